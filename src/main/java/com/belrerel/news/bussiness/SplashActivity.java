@@ -1,0 +1,185 @@
+package com.belrerel.news.bussiness;
+
+import a.a.ae;
+import a.a.b.f;
+import a.a.c.c_2;
+import a.a.f.g;
+import a.a.y;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belrerel.news.R;
+import com.belrerel.news.api.ApiClient;
+import com.belrerel.news.api.parser.ConfigParser;
+import com.belrerel.news.app.base.BaseActivity;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.base.fragment.PresenterFactory;
+import com.belrerel.news.base.log.Logger;
+import com.belrerel.news.base.network.NetworkUtils;
+import com.belrerel.news.bussiness.splash.SplashConfig;
+import com.belrerel.news.bussiness.splash.lion.LionSplashFragment;
+import com.belrerel.news.channel.ChannelUtil;
+import com.belrerel.news.device.AppInfo;
+import com.belrerel.news.lifecycle.event.ActivityEvent;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows a splash screen, then opens MainActivity after the countdown, on onSplashFinished, or on a
+ * tap on the image.
+ */
+public class SplashActivity extends BaseActivity implements com.belrerel.news.bussiness.splash.SplashFinishListener {
+
+    @BindView(R.id.img_splash)
+    ImageView mImgSplash;
+
+    private boolean jumped = false;
+    /**
+     * Counts down from 2. Navigation happens only when it reaches exactly 0, which is the second
+     * emission (2 → 1 → 0). Later emissions push it below 0 and do nothing.
+     */
+    private long countdown = 2L;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {}
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void onEvent(EventMessage message) {}
+
+    @Override
+    protected View createHeaderView() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+        // The config request is sent before the ad source is read.
+        initConfig();
+        int adSource = SplashConfig.getAdSource();
+        // Source 0 uses the countdown and 1 hosts LionSplashFragment. Any other value starts
+        // neither, so only a tap on the image leaves the splash.
+        if(adSource == 0){
+            // The subscription is bound to ActivityEvent.DESTROY.
+            countdownTimer().a(bindUntilEvent(ActivityEvent.DESTROY)).a(a.a.a.b.a_2.a())
+                    .j(new g<Long>() {
+                        @Override
+                        public void a (@f Long aLong) throws Exception {
+                            countdown--;
+                            Logger.debug(TAG, "当前倒计时：" + countdown + "  " + aLong);
+                            if (countdown ==0 && !jumped) {
+                                navigateTo(MainActivity.class);
+                            }
+                        }
+            });
+
+
+        }
+        if(adSource == 1){
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_splash_container, LionSplashFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    private  void initConfig(){
+          // Sends the channel and version name, and passes each result string to
+          // ConfigParser.parse.
+          ApiClient.getApiService().fetchConfig(ChannelUtil.getChannel(), AppInfo.getVersionName())
+                .g(new g<String>() {
+                    @Override
+                    public void a(String result) throws Exception {
+                        ConfigParser.parse(result);
+                    }
+                }).c(a.a.m.a_2.b())
+                .d(new ae<String>() {
+                    @Override
+                    public void a(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void a_(String data) {
+                        handleConfig(data);
+                    }
+
+                    private void handleConfig(String data) {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void h_(){
+
+                    }
+                });
+    }
+
+
+    @Override
+    protected void onNetworkConnected(NetworkUtils.ActivityLifecycleEvent event) {}
+
+    @Override
+    protected void onNetworkDisconnected() {}
+
+    @Override
+    protected boolean isFullScreen() {
+        // Besides reporting full screen, this adds FLAG_FULLSCREEN to the window every time it is
+        // called.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        return true;
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean isTranslucentEnabled() {
+        return false;
+    }
+
+    @Override
+    protected PresenterFactory.Presenter getSwipeDirection() {
+        return PresenterFactory.Presenter.RIGHT;
+    }
+
+    private y<Long> countdownTimer(){
+        return y.a(0L,1L,TimeUnit.SECONDS);
+    }
+
+    @OnClick(R.id.img_splash)
+    public void onSplashClicked(){
+        // Navigates at once, without waiting for the countdown or the splash fragment.
+        navigateTo(MainActivity.class);
+
+    }
+
+    @Override
+    public void onSplashFinished() {
+        navigateTo(MainActivity.class);
+
+    }
+}

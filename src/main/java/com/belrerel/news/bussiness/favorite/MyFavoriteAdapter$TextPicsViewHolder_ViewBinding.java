@@ -1,0 +1,51 @@
+package com.belrerel.news.bussiness.favorite;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrerel.news.R;
+import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+
+/**
+ * Binds the TextPicsViewHolder fields. The ids match PicsViewHolder because both holders inflate
+ * the same layout.
+ */
+public class MyFavoriteAdapter$TextPicsViewHolder_ViewBinding implements Unbinder {
+  private MyFavoriteAdapter.TextPicsViewHolder target;
+
+  @UiThread
+  public MyFavoriteAdapter$TextPicsViewHolder_ViewBinding(
+      MyFavoriteAdapter.TextPicsViewHolder target, View source) {
+    this.target = target;
+
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_selected, "field 'cbSelect'", CheckBox.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgNewsPic1 = Utils.findRequiredViewAsType(source, R.id.img_news_pic1, "field 'imgNewsPic1'", RoundedImageView.class);
+    target.imgNewsPic2 = Utils.findRequiredViewAsType(source, R.id.img_news_pic2, "field 'imgNewsPic2'", RoundedImageView.class);
+    target.imgNewsPic3 = Utils.findRequiredViewAsType(source, R.id.img_news_pic3, "field 'imgNewsPic3'", RoundedImageView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFavoriteAdapter.TextPicsViewHolder target = this.target;
+    // Throws on a repeated unbind, since target is already null after the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are released so the holder stops referencing the views.
+    target.cbSelect = null;
+    target.tvTitle = null;
+    target.imgNewsPic1 = null;
+    target.imgNewsPic2 = null;
+    target.imgNewsPic3 = null;
+    target.tvAuthor = null;
+  }
+}

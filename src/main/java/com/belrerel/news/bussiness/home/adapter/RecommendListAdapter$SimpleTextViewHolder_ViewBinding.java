@@ -1,0 +1,40 @@
+package com.belrerel.news.bussiness.home.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belrerel.news.R;
+
+/**
+ * Fills the two text fields of SimpleTextViewHolder; a missing view fails as soon as the holder is
+ * created.
+ */
+public class RecommendListAdapter$SimpleTextViewHolder_ViewBinding implements Unbinder {
+  private RecommendListAdapter.SimpleTextViewHolder target;
+
+  @UiThread
+  public RecommendListAdapter$SimpleTextViewHolder_ViewBinding(RecommendListAdapter.SimpleTextViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecommendListAdapter.SimpleTextViewHolder target = this.target;
+    // A repeated unbind throws, because target is already null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvAuthor = null;
+  }
+}

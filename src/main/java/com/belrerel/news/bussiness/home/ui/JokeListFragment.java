@@ -1,0 +1,573 @@
+package com.belrerel.news.bussiness.home.ui;
+
+import a.a.aa;
+import a.a.ae;
+import a.a.b.f;
+import a.a.c.c_2;
+import a.a.f.h;
+import a.a.f.r;
+import a.a.y;
+import a.a.z;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.b.a.q;
+import com.belrerel.news.R;
+import com.belrerel.news.api.ApiClient;
+import com.belrerel.news.api.ApiResult;
+import com.belrerel.news.api.parser.TopicListParser;
+import com.belrerel.news.app.SyezonNewsApp;
+import com.belrerel.news.bussiness.MainActivity;
+import com.belrerel.news.bussiness.home.adapter.JokeListAdapter;
+import com.belrerel.news.bussiness.model.Token;
+import com.belrerel.news.cache.DiskCache;
+import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.common.log.Logger;
+import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.device.AppInfo;
+import com.belrerel.news.device.DisplayUtil;
+import com.belrerel.news.lifecycle.android.FragmentEvent;
+import com.belrerel.news.lifecycle.android.components.fragment.BaseFragment2;
+import com.belrerel.news.widget.refresh.XRecyclerView;
+
+import java.util.List;
+
+/**
+ * Shows a list of jokes with three ways to get data: a first load (network, or disk cache when
+ * offline), swipe-to-refresh that prepends a page, and load-more that appends one. Pull-to-refresh
+ * on the list itself is turned off, so refresh comes only from the surrounding SwipeRefreshLayout.
+ */
+public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener,
+        MainActivity.MainPageListener, XRecyclerView.LoadingListener {
+
+    public static final int MODE_INIT = 0;
+    public static final int MODE_REFRESH = 1;
+    public static final int MODE_LOAD_MORE = 2;
+
+    @BindView(R.id.tv_refresh_tip)
+    TextView mTvRefreshTip;
+
+    @BindView(R.id.sr_joke_layout)
+    SwipeRefreshLayout mSrJokeLayout;
+
+    @BindView(R.id.rv_joke_list)
+    XRecyclerView mRvJokeList;
+
+    private JokeListAdapter mAdapter;
+
+    private static final String ARG_NEWS_CATEGORY = "news_category";
+    private static final String ARG_PARAM2 = "param2";
+
+    /**
+     * Next page to ask for on refresh or load-more. The first load always fetches page 1, so this
+     * starts at 2. It goes up by one only when a request returns a non-empty page, so an empty or
+     * failed request asks for the same page again.
+     */
+    private int mPage = 2;
+    /**
+     * Read from the arguments in onCreate but not used by any request here.
+     */
+    private long mNewsCategory = 0;
+
+    public static JokeListFragment newInstance(long newsCategory, String param2) {
+        JokeListFragment fragment = new JokeListFragment();
+        Bundle args = new Bundle();
+        args.putLong(ARG_NEWS_CATEGORY, newsCategory);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mNewsCategory = getArguments().getLong(ARG_NEWS_CATEGORY);
+        }
+    }
+
+    @Override
+    protected void onVisible() {
+
+    }
+
+    @Override
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_joke_list;
+    }
+
+    @Override
+    protected View getContentView() {
+        // The view that loading and error states are shown over.
+        return mRvJokeList;
+    }
+
+    /**
+     * When offline, the first load falls back to the last saved network response, not to an empty
+     * list.
+     */
+    @Override
+    protected void loadData() {
+        if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.getAppContext())) {
+            loadFromNetwork();
+        } else {
+            loadFromCache();
+        }
+    }
+
+    @Override
+    protected void initView() {
+        mSrJokeLayout.setColorSchemeColors(getResources().getColor(R.color.color_common_refresh_float));
+        mSrJokeLayout.setOnRefreshListener(this);
+
+        mRvJokeList.setLoadingListener(this);
+        // Left off so the swipe layout's refresh and the list's own pull gesture cannot both start
+        // a refresh.
+        mRvJokeList.setPullRefreshEnabled(false);
+
+        mAdapter = new JokeListAdapter(mContext);
+        mRvJokeList.setLayoutManager(new LinearLayoutManager(mContext));
+        mRvJokeList.setAdapter(mAdapter);
+
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void onMessageEvent(EventMessage event) {
+
+    }
+
+    /**
+     * The cache is a single raw response saved by requestJokes, parsed again here. If no cache was
+     * saved, the parse result decides what is shown.
+     */
+    private void loadFromCache() {
+        y<ApiResult<List<Token>>> cacheAction = readCache(MODE_INIT, 0);
+        if (cacheAction != null) {
+            showState(true, "正在努力加载中...");
+            // Tied to DESTROY so the callbacks cannot touch views after the fragment is gone. The
+            // read runs on a background scheduler and the result is delivered on the main thread.
+            cacheAction.a(bindUntilEvent(FragmentEvent.DESTROY))
+                    .c(a.a.m.a_2.b())
+                    .a(a.a.a.b.a_2.a())
+                    .d(new ae<ApiResult<List<Token>>>() {
+                        @Override
+                        public void a(@f c_2 disposable) {
+                        }
+
+                        @Override
+                        public void a_(@f ApiResult<List<Token>> listApiResult) {
+                            handleResult(listApiResult);
+                        }
+
+                        public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                            if (listApiResult != null) {
+                                if (listApiResult.getCode() == 1) {
+                                    // A success with an empty list leaves the loading state up; no
+                                    // branch handles it.
+                                    if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
+                                        mAdapter.setItems(listApiResult.getData());
+                                        showState(false, "");
+                                    }
+                                } else {
+                                    // When code is not 1, msg 1 means empty data and msg 0 means a
+                                    // load error. Other msg values change nothing on screen.
+                                    switch (listApiResult.getMsg()) {
+                                        case 1://空数据
+                                            showState(true, "无可用数据！", new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View view) {
+                                                    loadFromNetwork();
+                                                }
+                                            });
+                                            break;
+                                        case 0://数据加载异常
+                                            // Sends the load error down the same path as a stream
+                                            // error, so the user gets the retry view.
+                                            a(new Exception("HttpException"));
+                                            break;
+                                    }
+                                }
+                            } else {
+                                a(new Exception("HttpException"));
+                            }
+                        }
+
+                        @Override
+                        public void a(@f Throwable throwable) {
+                            // Every retry, even after a cache failure, goes to the network.
+                            showState(true, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    loadFromNetwork();
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void h_() {
+                        }
+                    });
+        } else {
+            showState(true, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    loadFromNetwork();
+                }
+            });
+        }
+    }
+
+    private void loadFromNetwork() {
+        // MODE_INIT always asks for page 1, whatever page is passed.
+        y<ApiResult<List<Token>>> observable = requestJokes(MODE_INIT, 0);
+        if (observable != null) {
+            showState(true, "正在努力加载中...");
+            observable.a(bindUntilEvent(FragmentEvent.DESTROY))
+                    .c(a.a.m.a_2.b())
+                    .a(a.a.a.b.a_2.a())
+                    .d(new ae<ApiResult<List<Token>>>() {
+                        @Override
+                        public void a(@f c_2 disposable) {
+                        }
+
+                        @Override
+                        public void a_(@f ApiResult<List<Token>> listApiResult) {
+                            handleResult(listApiResult);
+                        }
+
+                        public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                            if (listApiResult != null) {
+                                if (listApiResult.getCode() == 1) {
+                                    if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
+                                        mAdapter.setItems(listApiResult.getData());
+                                        showState(false, "");
+                                    }
+                                } else {
+                                    switch (listApiResult.getMsg()) {
+                                        case 1://空数据
+                                            showState(true, "无可用数据！", new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View view) {
+                                                    loadFromNetwork();
+                                                }
+                                            });
+                                            break;
+                                        case 0://数据加载异常
+                                            a(new Exception("HttpException"));
+                                            break;
+                                    }
+                                }
+                            } else {
+                                a(new Exception("HttpException"));
+                            }
+                        }
+
+                        @Override
+                        public void a(@f Throwable throwable) {
+                            showState(true, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    loadFromNetwork();
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void h_() {
+
+                        }
+                    });
+
+        } else {
+            showState(true, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    loadFromNetwork();
+                }
+            });
+        }
+    }
+
+    private y<ApiResult<List<Token>>> readCache(final int mode, int page) {
+        return y.a(new aa<ApiResult<List<Token>>>() {
+            @Override
+            public void a(@f z<ApiResult<List<Token>>> e) throws Exception {
+                DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
+                // Key shared with saveResponse in requestJokes; the two must stay the same or
+                // offline loads will find nothing.
+                String cache = diskCache.getString("https://www.jokefeed.example/doc/joke.htm");
+                ApiResult<List<Token>> result = new TopicListParser().parse(cache);
+                // Assumes the parser never returns null for a missing or empty cache string.
+                // Cached data is marked as a success with msg -1 so it takes the normal display
+                // path in handleResult.
+                if (result.getData() != null) {
+                    result.setStatus(1);
+                    result.setCode(1);
+                    result.setMsg(-1);
+                    e.a(result);
+                }
+                // Completes even when nothing was emitted, so with no usable cache the screen
+                // stays in the loading state.
+                e.r_();
+            }
+        });
+    }
+
+    private y<ApiResult<List<Token>>> requestJokes(final int mode, int page) {
+        // For a mode outside the three constants this stays null, and the call on it throws.
+        y<String> ob = null;
+        if (mode == MODE_INIT) {
+            ob = ApiClient.getApiService().getJokeList(AppInfo.getChannel(), 1);
+        } else if (mode == MODE_REFRESH || mode == MODE_LOAD_MORE) {
+            ob = ApiClient.getApiService().getJokeList(AppInfo.getChannel(), page);
+        }
+        // The filter always returns true. It is used only to save each raw response to disk before
+        // parsing, so the cache holds the newest page fetched, including refresh and load-more
+        // pages.
+        return ob.c(new r<String>() {
+            @Override
+            public boolean c_(@f String s1) throws Exception {
+                return saveResponse(s1);
+            }
+
+            public boolean saveResponse(@f String s) throws Exception {
+                Logger.logInfo(mTag,s);
+                if(s != null){
+                    DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
+                    diskCache.putString("https://www.jokefeed.example/doc/joke.htm",s);
+                }
+                return true;
+            }
+        }).o(new h<String, ApiResult<List<Token>>>() {
+            @Override
+            public ApiResult<List<Token>> a(@f String s) throws Exception {
+                return new TopicListParser().parse(s);
+            }
+        });
+    }
+
+    private void refreshData(){
+        // Refresh asks for the next page in the same sequence as load-more (MODE_LOAD_MORE with
+        // mPage), then puts the results at the top.
+        y<ApiResult<List<Token>>> observable = requestJokes(MODE_LOAD_MORE,mPage);
+        observable.a(bindUntilEvent(FragmentEvent.DESTROY))
+                .c(a.a.m.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .d(new ae<ApiResult<List<Token>>>() {
+                    @Override
+                    public void a(@f c_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void a_(@f ApiResult<List<Token>> listApiResult) {
+                        handleResult(listApiResult);
+                    }
+
+                    public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                        if(listApiResult != null){
+                            if(listApiResult.getCode() == 1){
+                                if(listApiResult.getData() != null && listApiResult.getData().size() > 0){
+                                    mAdapter.prependItems(listApiResult.getData());
+                                    // The spinner is stopped in every branch except a success with
+                                    // no items, where it keeps spinning.
+                                    mSrJokeLayout.setRefreshing(false);
+                                    mPage++;
+                                    showNewCount(listApiResult.getData().size());
+                                }
+                            }else {
+                                mSrJokeLayout.setRefreshing(false);
+                            }
+                        }else {
+                            mSrJokeLayout.setRefreshing(false);
+                        }
+                    }
+
+                    @Override
+                    public void a(@f Throwable e) {
+                        mSrJokeLayout.setRefreshing(false);
+                        // A failure shows the tip only when the device is offline; other errors
+                        // just stop the spinner.
+                        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                            showNetworkError();
+                        }
+                    }
+
+                    @Override
+                    public void h_() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Shows a 30dp banner, waits 1.5 s, then shrinks it to 0 over 500 ms and hides it. If the
+     * banner is already showing, only the text is updated and no second animation is scheduled.
+     */
+    private void showNewCount(final int count){
+        if(mTvRefreshTip.getVisibility() != View.VISIBLE){
+            mTvRefreshTip.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams lp = mTvRefreshTip.getLayoutParams();
+            lp.height = DisplayUtil.dipToPx(mContext.getApplicationContext(),30);
+            mTvRefreshTip.setLayoutParams(lp);
+            mTvRefreshTip.setText(String.format("成功为您推荐%d条新内容", count));
+            mTvRefreshTip.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // The runnable may fire after the views are unbound, so it returns early if
+                    // they are null.
+                    if (mContext == null || mTvRefreshTip == null) {
+                        return;
+                    }
+                    q animator = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(),30), 0);
+                    animator.d(500);
+                    animator.a(new q.b_2() {
+                        @Override
+                        public void a(q animation) {
+                            ViewGroup.LayoutParams lp = mTvRefreshTip.getLayoutParams();
+                            lp.height = (int) animation.u();
+                            mTvRefreshTip.setLayoutParams(lp);
+                            // When the animation is complete, hides the banner so the next call
+                            // starts the sequence again.
+                            if (animation.A() >= 1.0) {
+                                mTvRefreshTip.setVisibility(View.GONE);
+                            }
+                        }
+                    });
+                    animator.a();
+                }
+            }, 1500);
+        }else {
+            mTvRefreshTip.setText(String.format("成功为您推荐%d条新内容",count));
+        }
+    }
+
+    /**
+     * Uses the same show, wait and shrink sequence as showNewCount, on the same view.
+     */
+    private void showNetworkError(){
+        if(mTvRefreshTip.getVisibility() != View.VISIBLE) {
+            mTvRefreshTip.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams lp = mTvRefreshTip.getLayoutParams();
+            lp.height = DisplayUtil.dipToPx(mContext.getApplicationContext(), 30);
+            mTvRefreshTip.setLayoutParams(lp);
+            mTvRefreshTip.setText(String.format("网络不给力"));
+            mTvRefreshTip.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (mContext == null || mTvRefreshTip == null) {
+                        return;
+                    }
+                    q animator = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(),30), 0);
+                    animator.d(500);
+                    animator.a(new q.b_2() {
+                        @Override
+                        public void a(q animation) {
+                            ViewGroup.LayoutParams lp = mTvRefreshTip.getLayoutParams();
+                            lp.height = (int) animation.u();
+                            mTvRefreshTip.setLayoutParams(lp);
+                            if (animation.A() >= 1.0) {
+                                mTvRefreshTip.setVisibility(View.GONE);
+                            }
+                        }
+                    });
+                    animator.a();
+                }
+            }, 1500);
+        }else {
+            mTvRefreshTip.setText(String.format("网络不给力"));
+        }
+    }
+
+    private void loadMoreData(){
+        y<ApiResult<List<Token>>> observable = requestJokes(MODE_LOAD_MORE,mPage);
+        observable.a(bindUntilEvent(FragmentEvent.DESTROY))
+                .c(a.a.m.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .d(new ae<ApiResult<List<Token>>>(){
+
+                    @Override
+                    public void a(@f c_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void a_(@f ApiResult<List<Token>> listApiResult) {
+                        handleResult(listApiResult);
+                    }
+
+                    public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                        if(listApiResult != null){
+                            if(listApiResult.getCode() == 1){
+                                if(listApiResult.getData() != null && listApiResult.getData().size() > 0){
+                                    mAdapter.appendItems(listApiResult.getData());
+                                    mPage++;
+                                    mRvJokeList.loadMoreComplete();
+                                }
+                            }else {
+                                // Msg 1 on a non-success means there are no more pages, so
+                                // load-more is turned off. A success with an empty list never
+                                // calls loadMoreComplete, which leaves the footer in its loading
+                                // state.
+                                if(listApiResult.getMsg() == 1){
+                                    mRvJokeList.setNoMore(true);
+                                }else {
+                                    mRvJokeList.loadMoreComplete();
+                                }
+                            }
+                        }else {
+                            mRvJokeList.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    public void a(@f Throwable e) {
+                        mRvJokeList.loadMoreComplete();
+                    }
+
+                    @Override
+                    public void h_() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshData();
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadMoreData();
+    }
+
+    /**
+     * Scrolls to the top and shows the spinner by hand, because setRefreshing does not call
+     * onRefresh itself.
+     */
+    @Override
+    public void onTabReselected() {
+        mRvJokeList.scrollToPosition(0);
+        mSrJokeLayout.setRefreshing(true);
+        onRefresh();
+    }
+}

@@ -1,0 +1,347 @@
+package com.belrerel.news.bussiness.search;
+
+import a.a.ae;
+import a.a.b.f;
+import a.a.f.h;
+import a.a.y;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import b.ad;
+import b.x;
+
+import butterknife.BindView;
+
+import com.belrerel.news.R;
+import com.belrerel.news.app.SyezonNewsApp;
+import com.belrerel.news.api.ApiClient;
+import com.belrerel.news.api.ApiResult;
+import com.belrerel.news.api.parser.NewsListParser;
+import com.belrerel.news.bussiness.model.Article;
+import com.belrerel.news.bussiness.search.adapter.SearchResultListAdapter;
+import com.belrerel.news.event.bus.EventMessage;
+import com.belrerel.news.device.AppInfo;
+import com.belrerel.news.h.history.SearchHistoryItem;
+import com.belrerel.news.lifecycle.core.FragmentEvent;
+import com.belrerel.news.lifecycle.core.ui.fragment.BaseFragment;
+import com.belrerel.news.widget.refresh.XRecyclerView;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows search results for one keyword, paging forward from page 1; loading more is enabled and
+ * pull-to-refresh is turned off in initViews.
+ */
+public class SearchResultFragment extends BaseFragment implements XRecyclerView.LoadingListener {
+
+    @BindView(R.id.rv_search_result_list)
+    XRecyclerView mRvSearchResultList;
+    /**
+     * Next page to request. It starts at 1, resets to 1 when the keyword changes, and goes up by
+     * one only after a page that returned items, so a failed or empty load retries the same page.
+     */
+    private int page = 1;
+    private String keyword;
+
+    private SearchResultListAdapter adapter;
+
+    public static SearchResultFragment newInstance() {
+        SearchResultFragment fragment = new SearchResultFragment();
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+        }
+    }
+
+    /**
+     * Empty or null keywords are ignored. Repeating the current keyword keeps the page counter and
+     * writes no history entry, but the results are still reloaded.
+     */
+    public void search(String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        // This compares before this.keyword is overwritten on the next line, so history is saved
+        // once per new keyword and not once per search call.
+        if (!keyword.equals(this.keyword)) {
+            page = 1;
+            saveHistory(keyword);
+        }
+        this.keyword = keyword;
+        loadFirstPage(keyword);
+    }
+
+
+    /**
+     * Errors while writing history are swallowed, so a failed history write never blocks the
+     * search itself. Id and time both come from the clock, so two inserts in the same millisecond
+     * get the same id.
+     */
+    private void saveHistory(String keyword) {
+        try {
+            SearchHistoryItem historyItem = new SearchHistoryItem();
+            historyItem.setId(System.currentTimeMillis());
+            historyItem.setTime(System.currentTimeMillis());
+            historyItem.setKeyword(keyword);
+            SyezonNewsApp.getService().getDatabase().insert(historyItem);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return mRvSearchResultList;
+    }
+
+    @Override
+    protected void initViews() {
+        mRvSearchResultList.setLoadingListener(this);
+        // The adapter gets the keyword current at view creation, which may still be null. Later
+        // results pass the keyword again through replaceItems.
+        adapter = new SearchResultListAdapter(context, keyword);
+        mRvSearchResultList.setLayoutManager(new LinearLayoutManager(context));
+        mRvSearchResultList.setAdapter(adapter);
+        mRvSearchResultList.setLoadingMoreEnabled(true);
+        mRvSearchResultList.setPullRefreshEnabled(false);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_search_result_list;
+    }
+
+    @Override
+    protected void onEventReceived(EventMessage message) {
+
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    /**
+     * Builds a JSON body from the keyword and channel, sends it with the page number, and parses
+     * the raw response into a result. If putting a field fails, the request still goes out with
+     * whatever fields were set.
+     */
+    private y<ApiResult<List<Article>>> requestPage(String keyword, int page) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("keyword", keyword);
+            jsonObject.put("cid", AppInfo.getChannel());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ad requestBody = ad.a(x.a("application/json;charset=utf-8"), jsonObject.toString());
+        return ApiClient
+                .getApiService()
+                .searchNews(requestBody, page)
+                .o(new h<String, ApiResult<List<Article>>>() {
+                    @Override
+                    public ApiResult<List<Article>> a(@f String rawJson) throws Exception {
+                        NewsListParser parser = new NewsListParser();
+                        return parser.parse(rawJson);
+                    }
+                });
+    }
+
+    /**
+     * Loads the page held in the page field, not always page 1, and replaces the whole list. Each
+     * subscription is tied to the fragment's DESTROY event so results do not arrive after
+     * teardown. The network work is moved off the main thread and the result is delivered back on
+     * the main thread.
+     */
+    private void loadFirstPage(String keyword) {
+        toggleShowLoading(true, "正在努力加载中...");
+        requestPage(keyword, page)
+                .a(bindUntilEvent(FragmentEvent.DESTROY))
+                .c(a.a.m.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .d(new ae<ApiResult<List<Article>>>() {
+                    @Override
+                    public void a_(@f ApiResult<List<Article>> listApiResult) {
+                        handleResult(listApiResult);
+                    }
+
+                    @Override
+                    public void a(@f a.a.c.c_2 disposable) {
+
+                    }
+
+                    public void handleResult(@f ApiResult<List<Article>> result) {
+                        if (result != null) {
+                            if (result.getCode() == 0) {
+                                int msg = result.getMsg();
+                                // A msg of 1 with a non-empty list counts as success. A msg of 3
+                                // means nothing matched and shows the empty view. Any other case,
+                                // or a non-zero code or null result, goes through the same error
+                                // path as a network failure.
+                                if (msg == 1 && result.getData() != null && result.getData().size() > 0) {
+                                    adapter.replaceItems(result.getData(), SearchResultFragment.this.keyword);
+                                    toggleShowLoading(false, "");
+                                    // The counter advances only on success. After the first page
+                                    // loads, page is 2, ready for loadMore.
+                                    page = page + 1;
+                                } else if (msg == 3) {
+                                    // 暂无相关内容
+                                    showEmptyView(View.inflate(context, R.layout.layout_search_empty, null), new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            // Retrying uses the field and not the captured
+                                            // argument, so it reloads whatever keyword is current
+                                            // when the user taps.
+                                            loadFirstPage(SearchResultFragment.this.keyword);
+                                        }
+                                    });
+                                } else {
+                                    a(new Exception("HttpException"));
+                                }
+                            } else {
+                                a(new Exception("HttpException"));
+                            }
+                        } else {
+                            a(new Exception("HttpException"));
+                        }
+
+
+                    }
+
+                    @Override
+                    public void a(@f Throwable e) {
+                        toggleNetworkError(true, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                loadFirstPage(SearchResultFragment.this.keyword);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void h_() {
+
+                    }
+                });
+    }
+
+    /**
+     * Always asks for page 1 and puts the items in front of the current list. The page counter is
+     * left as it is. This runs only from onRefresh, and pull-to-refresh is disabled in initViews.
+     */
+    private void refreshResults() {
+        requestPage(keyword, 1)
+                .a(bindUntilEvent(FragmentEvent.DESTROY))
+                .c(a.a.m.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .d(new ae<ApiResult<List<Article>>>() {
+                    @Override
+                    public void a_(@f ApiResult<List<Article>> listApiResult) {
+                        handleResult(listApiResult);
+                    }
+
+                    @Override
+                    public void a(@f a.a.c.c_2 disposable) {
+
+                    }
+
+                    public void handleResult(@f ApiResult<List<Article>> result) {
+                        if (result != null) {
+                            if (result.getCode() == 0) {
+                                // When the code is 0 but the list is empty or null, loadComplete
+                                // is not called, so the list's refresh state is not ended on this
+                                // path.
+                                if (result.getData() != null && result.getData().size() > 0) {
+                                    adapter.prependItems(result.getData());
+                                    mRvSearchResultList.loadComplete();
+                                }
+                            } else {
+                                mRvSearchResultList.loadComplete();
+                            }
+                        } else {
+                            mRvSearchResultList.loadComplete();
+                        }
+                    }
+
+                    @Override
+                    public void a(@f Throwable e) {
+                        mRvSearchResultList.loadComplete();
+                    }
+
+                    @Override
+                    public void h_() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Loads the page held in the counter and adds the items to the end. The counter goes up only
+     * when items arrive, so a failure asks for the same page again next time.
+     */
+    private void loadMore() {
+        requestPage(keyword, page)
+                .a(bindUntilEvent(FragmentEvent.DESTROY))
+                .c(a.a.m.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .d(new ae<ApiResult<List<Article>>>() {
+                    @Override
+                    public void a_(@f ApiResult<List<Article>> listApiResult) {
+                        handleResult(listApiResult);
+                    }
+
+                    @Override
+                    public void a(@f a.a.c.c_2 disposable) {
+
+                    }
+
+                    public void handleResult(@f ApiResult<List<Article>> result) {
+                        if (result != null) {
+                            if (result.getCode() == 0) {
+                                // As with refresh, a code of 0 with no items skips loadComplete
+                                // and leaves the counter unchanged.
+                                if (result.getData() != null && result.getData().size() > 0) {
+                                    adapter.appendItems(result.getData());
+                                    mRvSearchResultList.loadComplete();
+                                    page++;
+                                }
+                            } else {
+                                mRvSearchResultList.loadComplete();
+                            }
+                        } else {
+                            mRvSearchResultList.loadComplete();
+                        }
+                    }
+
+                    @Override
+                    public void a(@f Throwable e) {
+                        mRvSearchResultList.loadComplete();
+                    }
+
+                    @Override
+                    public void h_() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshResults();
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadMore();
+    }
+}

@@ -1,0 +1,598 @@
+package com.belrerel.news.bussiness.video;
+
+import a.a.ae;
+import a.a.y;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belrerel.news.R;
+import com.belrerel.news.api.ApiClient;
+import com.belrerel.news.api.ApiResult;
+import com.belrerel.news.api.parser.BannerParser;
+import com.belrerel.news.app.SyezonNewsApp;
+import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.bussiness.model.Feed;
+import com.belrerel.news.bussiness.video.adapter.VideoRecommendListAdapter;
+import com.belrerel.news.cache.DiskCache;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.common.log.Logger;
+import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.fragment.PresenterFactory;
+import com.belrerel.news.db.favorite.FavoriteInfo;
+import com.belrerel.news.videocache.VideoCacheEntity;
+import com.belrerel.news.device.AppInfo;
+import com.belrerel.news.device.DisplayUtil;
+import com.belrerel.news.device.ToastUtils;
+import com.belrerel.news.lifecycle.event.ActivityEvent;
+import com.belrerel.news.theme.ThemeManager;
+import com.belrerel.news.theme.settings.AppSettings;
+import com.belrerel.news.web.WebErrorReportActivity;
+import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * 视频详情播放页
+ */
+
+public class VideoDetailActivity extends BaseActivity2 {
+
+    @BindView(R.id.rl_container)
+    RelativeLayout mRlContainer;
+    @BindView(R.id.view_head_line)
+    View mViewHeaderLine;
+    @BindView(R.id.video_player)
+    VideoPlayerWithAd mVideoPlayer;
+    @BindView(R.id.rl_video_recommend)
+    RelativeLayout mRlVideoRecommend;
+    @BindView(R.id.rv_recommend_list)
+    RecyclerView mRvRecommendVideo;
+    @BindView(R.id.img_back)
+    ImageView mImgBack;
+    @BindView(R.id.img_night_mode)
+    ImageView mImgNightMode;
+    @BindView(R.id.img_font_size)
+    ImageView mImgFontSize;
+    @BindView(R.id.img_favorite)
+    ImageView mImgFavorite;
+    @BindView(R.id.img_error)
+    ImageView mImgError;
+
+    public static final String KEY_TITLE = "title";
+    public static final String KEY_URL = "url";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_DATE = "date";
+    public static final String KEY_PIC = "pic";
+    public static final String KEY_ID = "id";
+
+    private String title;
+    private String url;
+    private String source;
+    private String date;
+
+    private VideoRecommendListAdapter recommendAdapter;
+    PopupWindow fontSizePopup;
+
+    private boolean favorited;
+    private Feed newsItem = null;
+
+    public static final int TYPE_RANDOM = 0;
+    public static final int TYPE_REFRESH = 1;
+    public static final int TYPE_LOAD_MORE = 2;
+    private List<Feed> recommendList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        VideoPlayerUtils.releaseAllVideos();
+    }
+
+    /**
+     * Missing keys give empty strings and an id of 0. A Feed is built only for a positive id;
+     * otherwise newsItem stays null and initViews shows the error view. The fields are stored
+     * shifted: source goes into cover, pic into subtitle and date into link. The favorite handler
+     * reads them back with the same mapping, so both places must change together.
+     */
+    @Override
+    protected void initBundleExtras(Bundle savedInstanceState) {
+        title = savedInstanceState.getString(KEY_TITLE, "");
+        url = savedInstanceState.getString(KEY_URL, "");
+        source = savedInstanceState.getString(KEY_SOURCE, "");
+        date = savedInstanceState.getString(KEY_DATE, "");
+        String pic = savedInstanceState.getString(KEY_PIC, "");
+        long newsId = savedInstanceState.getLong(KEY_ID, 0L);
+
+        if (newsId > 0) {
+            newsItem = new Feed();
+            newsItem.setId(newsId);
+            newsItem.setKey(url);
+            newsItem.setTitle(title);
+            newsItem.setCover(source);
+            newsItem.setSubtitle(pic);
+            newsItem.setLink(date);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video_detail;
+    }
+
+    @Override
+    protected void onEventReceived(EventMessage message) {
+
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return mRlContainer;
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return false;
+    }
+
+    /**
+     * Everything here depends on newsItem; without it nothing is set up and only the error view is
+     * shown.
+     */
+    @Override
+    protected void initViews() {
+        if (newsItem != null) {
+            mVideoPlayer.setUp(url, 0, "");
+            // When the player asks for the next video, a random one is opened and this page
+            // finishes, so detail pages do not pile up on the back stack.
+            mVideoPlayer.setPlayNextCallBack(new VideoPlayerWithAd.PlayNextCallback() {
+                @Override
+                public void playNext() {
+                    VideoLauncher.playRandomVideo(VideoDetailActivity.this);
+                    finish();
+                }
+            });
+
+            recommendAdapter = new VideoRecommendListAdapter(VideoDetailActivity.this);
+            mRvRecommendVideo.setLayoutManager(new LinearLayoutManager(VideoDetailActivity.this));
+            mRvRecommendVideo.setAdapter(recommendAdapter);
+            // The list request returns later; the adapter is already attached, so the results can
+            // be applied whenever they arrive.
+            loadVideoList();
+            recommendAdapter.setCurrentVideo(newsItem);
+            recommendAdapter.showTitle();
+
+            // The long id is narrowed to int for this lookup, so an id above 2147483647 wraps and
+            // looks up a different row. Only a stored row marked favorite turns the icon on;
+            // otherwise favorited stays false.
+            VideoCacheEntity videoCache = SyezonNewsApp.getService().getVideoDao().queryById((int) newsItem.getId());
+            if (videoCache != null) {
+                if (videoCache.isFavorite()) {
+                    favorited = true;
+                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_favorite));
+                }
+            }
+
+            if (!AppSettings.getInstance().isNightMode()) {
+                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_day));
+            } else {
+                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_night));
+            }
+        } else {
+            toggleError(true, "数据异常！", null);
+        }
+
+    }
+
+    /**
+     * Shows the loading view and asks for a random page of videos. On success it replaces both the
+     * recommend list and VideoLauncher.videos with the same data. The request is bound to
+     * ActivityEvent.DESTROY.
+     */
+    private void loadVideoList() {
+        toggleLoading(true, "正在努力加载中...");
+        requestVideoList(TYPE_RANDOM, 0).a(bindUntilEvent(ActivityEvent.DESTROY))
+                .c(a.a.m.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .d(new ae<ApiResult<List<Feed>>>() {
+                    @Override
+                    public void h_() {
+
+                    }
+
+                    @Override
+                    public void a_(@a.a.b.f ApiResult<List<Feed>> feedApiResult) {
+                        if (feedApiResult != null) {
+                            if (feedApiResult.getCode() == 1) {
+                                // With code 1 but a null or empty list nothing changes, so the
+                                // loading view stays up.
+                                if (feedApiResult.getData() != null && feedApiResult.getData().size() > 0) {
+                                    recommendAdapter.setVideoItems(feedApiResult.getData());
+                                    //重新生成播放源
+                                    VideoLauncher.videos.clear();
+                                    VideoLauncher.videos.addAll(feedApiResult.getData());
+                                    //加载成功让自动在播放下一条
+                                    toggleLoading(false, "");
+                                    mVideoPlayer.nextButton.performClick();
+                                }
+                            } else {
+                                // Only msg 1 (empty view with retry) and msg 0 (network error) are
+                                // handled; any other value leaves the loading view showing.
+                                int errorId = feedApiResult.getMsg();
+                                if (errorId == 1) {
+                                    toggleEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            loadVideoList();
+                                        }
+                                    });
+                                } else if (errorId == 0) {
+                                    // Calls the error handler below directly, so this case shows
+                                    // the same retry view as a failed request.
+                                    a(new Exception("HttpException"));
+                                }
+                            }
+                        } else {
+                            // A null result also ends in the network-error view.
+                            a(new Exception("HttpException"));
+                        }
+                    }
+
+                    @Override
+                    public void a(@a.a.b.f a.a.c.c_2 disposable) {
+                    }
+
+                    @Override
+                    public void a(@a.a.b.f Throwable e) {
+                        // Retry calls loadVideoList again, which shows the loading view and sends
+                        // a new random request.
+                        VideoDetailActivity.this.toggleNetworkError(true, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                loadVideoList();
+                            }
+                        });
+                    }
+                });
+    }
+
+    /**
+     * Only the three TYPE_ constants select a request. TYPE_RANDOM ignores page and asks for a
+     * page from 0 to 9, because nextInt(10) excludes 10. Refresh and load more pass page through
+     * unchanged.
+     */
+    private y<ApiResult<List<Feed>>> requestVideoList(int type, int page) {
+        y<String> stringY = null;
+        if (type == TYPE_RANDOM) {
+            Random random = new Random();
+            stringY = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), random.nextInt(10));
+        } else if (type == TYPE_REFRESH || type == TYPE_LOAD_MORE) {
+            stringY = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), page);
+        }
+
+        // This step always returns true, so no response is dropped. Before parsing, it stores each
+        // non-null raw response in the video_list_cache disk cache under one fixed key, so every
+        // response overwrites the previous one.
+        return stringY.c(new a.a.f.r<String>() {
+            @Override
+            public boolean c_(@a.a.b.f String s) throws Exception {
+
+                Logger.debug(TAG, s);
+
+                if (s != null) {
+                    DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache");
+                    String url = "https://www.ttdailynews.com/doc/video.htm";
+                    cache.putString(url, s);
+                }
+
+                return true;
+            }
+        }).o(new a.a.f.h<String, ApiResult<List<Feed>>>() {
+            @Override
+            public ApiResult<List<Feed>> a(@a.a.b.f String s) throws Exception {
+                return new BannerParser().parse(s);
+            }
+        });
+    }
+
+
+    @Override
+    protected void onNetworkDisconnected() {
+
+    }
+
+    /**
+     * The favorite and error buttons close an open font popup first; the font button toggles it.
+     * Back and night mode leave it open, and night mode re-themes it instead.
+     */
+    @OnClick({R.id.img_back, R.id.img_night_mode, R.id.img_font_size, R.id.img_favorite, R.id.img_error})
+    public void viewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.img_night_mode:
+                toggleNightMode();
+                break;
+            case R.id.img_font_size:
+                showFontSizePopup(0.0f);
+                break;
+            case R.id.img_favorite:
+                dismissFontSizePopup();
+                // Without a Feed there is nothing to store, so the tap does nothing.
+                if (newsItem == null) {
+                    break;
+                }
+
+                // Built from the shifted Feed fields: cover becomes author, subtitle becomes pic,
+                // key becomes url and link becomes summary.
+                VideoCacheEntity videoCache = new VideoCacheEntity();
+                videoCache.setId(newsItem.getId());
+                videoCache.setAuthor(newsItem.getCover());
+                videoCache.setPic(newsItem.getSubtitle());
+                videoCache.setTitle(newsItem.getTitle());
+                videoCache.setUrl(newsItem.getKey());
+                videoCache.setSummary(newsItem.getLink());
+
+                // Both branches write a FavoriteInfo with the same type and video id. Only the
+                // state differs, plus the collection time when adding.
+                FavoriteInfo info = new FavoriteInfo();
+                info.setType(2);
+                info.setFavoriteId(videoCache.getId());
+
+                if (favorited) {
+                    ToastUtils.showShort(this, " 取消收藏！");
+
+                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_favorite_normal));
+                    favorited = false;
+
+                    // Removing deletes the cached video row, so the next visit's lookup in
+                    // initViews finds no favorite.
+                    SyezonNewsApp.getService().getVideoDao().delete(videoCache);
+
+                    info.setState(1);
+                    SyezonNewsApp.getService().getFavoriteDao().save(info);
+
+                } else {
+                    ToastUtils.showShort(this, " 收藏成功！");
+
+                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_favorite));
+                    favorited = true;
+
+                    videoCache.setFavorite(favorited);
+                    SyezonNewsApp.getService().getVideoDao().insert(videoCache);
+
+                    info.setCollectionTime(System.currentTimeMillis());
+                    info.setState(0);
+                    SyezonNewsApp.getService().getFavoriteDao().save(info);
+                }
+                break;
+            case R.id.img_error:
+                dismissFontSizePopup();
+                if (newsItem != null) {
+                    // Only the id is passed on; the report screen gets nothing else about the
+                    // video.
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("error_news_id", newsItem.getId());
+                    launchActivity(WebErrorReportActivity.class, bundle);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Switches to the opposite of the current setting. Exceptions from the switch are swallowed
+     * and onFailure does nothing, so on failure the icon and the list keep their current look.
+     */
+    private void toggleNightMode() {
+        if (!AppSettings.getInstance().isNightMode()) {
+            try {
+                AppSettings.getInstance().switchToNightMode(new AppSettings.NightModeCallback() {
+                    @Override
+                    public void onSuccess() {
+                        ToastUtils.showShort(SyezonNewsApp.getAppContext(), " 切换成功！");
+
+                        mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_night));
+                        EventBus.getDefault().post(new EventMessage(1, false));
+                        recommendAdapter.notifyDataSetChanged();
+
+                        // The popup's views were themed only when it was built, so an open popup
+                        // is re-themed here to match the new mode.
+                        if (fontSizePopup != null && fontSizePopup.isShowing()) {
+                            if (fontSizePopup.getContentView() != null) {
+                                ThemeManager.getInstance().applyTheme(fontSizePopup.getContentView(), true);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+            } catch (Exception e) {
+            }
+        } else {
+            try {
+                AppSettings.getInstance().switchToDayMode(new AppSettings.NightModeCallback() {
+                    @Override
+                    public void onSuccess() {
+                        ToastUtils.showShort(SyezonNewsApp.getAppContext(), " 切换成功！");
+
+                        mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_day));
+                        EventBus.getDefault().post(new EventMessage(2, true));
+                        recommendAdapter.notifyDataSetChanged();
+
+                        if (null != fontSizePopup && fontSizePopup.isShowing()) {
+                            if (fontSizePopup.getContentView() != null) {
+                                ThemeManager.getInstance().applyTheme(fontSizePopup.getContentView(), true);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * 调整字体大小
+     */
+    private void showFontSizePopup(float offsetY) {
+        // Works as a toggle: a tap while the popup is showing closes it instead of building a new
+        // one.
+        if (fontSizePopup != null && fontSizePopup.isShowing()) {
+            fontSizePopup.dismiss();
+        } else {
+            View contentView = LayoutInflater.from(this).inflate(R.layout.layout_web_change_font_size, null);
+            ThemeManager.getInstance().applyTheme(contentView, true);
+
+            final RadioButton rdoSmall = (RadioButton) contentView.findViewById(R.id.rb_text_size_small);
+            final RadioButton rdoMiddle = (RadioButton) contentView.findViewById(R.id.rb_text_size_middle);
+            final RadioButton rdoLarge = (RadioButton) contentView.findViewById(R.id.rb_text_size_large);
+
+            // The stored size is compared exactly with the three values the listeners below write:
+            // 0.85, 1.0 and 1.15. Any other value leaves no button checked.
+            float level = AppSettings.getInstance().getTextSize();
+            if (level == 0.85F) {
+                rdoSmall.setChecked(true);
+            }
+
+            if (level == 1.0F) {
+                rdoMiddle.setChecked(true);
+            }
+
+            if (level == 1.15F) {
+                rdoLarge.setChecked(true);
+            }
+
+            // Each listener acts only on the button that becomes checked, so a change of choice
+            // writes one size, not two.
+            rdoSmall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        AppSettings.getInstance().setTextSize(0.85F, null);
+                    }
+                }
+            });
+
+            rdoMiddle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        AppSettings.getInstance().setTextSize(1.0F, null);
+                    }
+                }
+            });
+
+            rdoLarge.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        AppSettings.getInstance().setTextSize(1.15F, null);
+                    }
+                }
+            });
+
+            fontSizePopup = new PopupWindow(this);
+            fontSizePopup.setContentView(contentView);
+
+            // Outside touches are turned off below, so tapping the content is the way to close the
+            // popup.
+            contentView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    fontSizePopup.dismiss();
+                }
+            });
+
+            int width = ViewGroup.LayoutParams.MATCH_PARENT;
+            fontSizePopup.setWidth(width);
+            // Fills the screen below the status bar less 50 dp. For example, a 1920 px screen with
+            // a 72 px status bar, where 50 dp is 150 px, gives 1698 px.
+            int height = DisplayUtil.getScreenHeight((Context) this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dip2px(this, 50.0f);
+            fontSizePopup.setHeight(height);
+            fontSizePopup.setTouchable(true);
+            fontSizePopup.setOutsideTouchable(false);
+            fontSizePopup.setBackgroundDrawable(new ColorDrawable());
+            // Anchored under the header line, with no offset.
+            fontSizePopup.showAsDropDown(mViewHeaderLine, 0, 0);
+
+            //加上动画
+            AlphaAnimation animation = new AlphaAnimation(1f, 1f);
+            fontSizePopup.getContentView().startAnimation(animation);
+        }
+    }
+
+    private void dismissFontSizePopup() {
+        if (null != fontSizePopup && fontSizePopup.isShowing()) {
+            fontSizePopup.dismiss();
+        }
+    }
+
+    /**
+     * Back is offered to the player first. The activity handles it only if
+     * VideoPlayerUtils.backPress() returns false.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (VideoPlayerUtils.backPress()) {
+                return true;
+            }
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onNetworkConnected(NetworkUtils.ActivityLifecycleEvent event) {
+
+    }
+
+    @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
+    @Override
+    protected boolean isApplyTranslucency() {
+        return false;
+    }
+
+    @Override
+    protected PresenterFactory.Presenter getPresenter() {
+        return null;
+    }
+}
