@@ -1,10 +1,10 @@
 package com.belrerel.news.account;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.f.g;
-import a.a.f.h;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -196,27 +196,27 @@ public class FindPwdActivity extends BaseActivity2 {
             // The progress dialog is hidden again in the error handler and in onResult.
             showProgress();
             ApiClient.getApiService().requestVerifyCode(AppInfo.getChannel(), phone, 2)
-                    .o(new h<String, ApiResult>() {
+                    .map(new Function<String, ApiResult>() {
                         @Override
-                        public ApiResult a(String s) throws Exception {
+                        public ApiResult apply(String s) throws Exception {
                             return new ResponseParser().parse(s);
                         }
                     })
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult>() {
                         @Override
-                        public void a(a.a.c.c_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         }
 
                         @Override
-                        public void a_(ApiResult response) {
+                        public void onNext(ApiResult response) {
                             onResult(response);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             hideProgress();
                             // Any error while requesting or parsing ends here, and the user sees a
                             // generic network message.
@@ -224,7 +224,7 @@ public class FindPwdActivity extends BaseActivity2 {
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
 
@@ -267,12 +267,12 @@ public class FindPwdActivity extends BaseActivity2 {
      * 开始60秒倒计时
      */
     private void startCountDown() {
-        y.a(countDown, countDown, 0L, 1L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(a.a.a.b.a_2.a())
-                .j(new g<Long>() {
+        Observable.intervalRange(countDown, countDown, 0L, 1L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(@f Long aLong) throws Exception {
+                    public void accept(@NonNull Long aLong) throws Exception {
                         // The count is decremented before it is shown, so the first tick reads
                         // "59S" and the last tick briefly sets "0S".
                         countDown--;

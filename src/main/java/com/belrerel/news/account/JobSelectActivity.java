@@ -1,13 +1,13 @@
 package com.belrerel.news.account;
 
-import a.a.aa;
-import a.a.ae;
-import a.a.y;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -148,7 +148,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
     }
 
     @Override
-    protected void onCreate(@z Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
@@ -166,28 +166,28 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
         // Loading stays visible until onJobsLoaded. On failure an error view offers a retry that
         // calls loadJobs again.
         toggleLoading(true, "正在加载...");
-        y.a(new aa<List<RegionItem2>>() {
+        Observable.create(new ObservableOnSubscribe<List<RegionItem2>>() {
             @Override
-            public void a(a.a.z<List<RegionItem2>> e) throws Exception {
-                e.a(readJobsFromFile());
+            public void subscribe(io.reactivex.ObservableEmitter<List<RegionItem2>> e) throws Exception {
+                e.onNext(readJobsFromFile());
             }
         })
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<List<RegionItem2>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<RegionItem2>>() {
                     @Override
-                    public void a_(List<RegionItem2> regionItems) {
+                    public void onNext(List<RegionItem2> regionItems) {
                         onJobsLoaded(regionItems);
                     }
 
                     @Override
-                    public void a(a.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         toggleError(true, "获取行业数据失败,请重试！", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -197,7 +197,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
 

@@ -1,10 +1,10 @@
 package com.belrerel.news.account;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.f.g;
-import a.a.f.h;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
@@ -285,28 +285,28 @@ public class RegisterActivity extends BaseActivity2 {
         // The raw response string is parsed into an ApiResult. The subscription is tied to
         // DESTROY, and the result is delivered on the main thread because it updates views.
         ApiClient.getApiService().register(AppInfo.getChannel(), mEditPhone.getText().toString(), mEditIdCode.getText().toString(), mEditPwd.getText().toString())
-                .o(new h<String, ApiResult>() {
+                .map(new Function<String, ApiResult>() {
                     @Override
-                    public ApiResult a(String s) throws Exception {
+                    public ApiResult apply(String s) throws Exception {
                         return new ResponseParser().parse(s);
                     }
                 })
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleRegisterResult((ApiResult) o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // On a network or parse error the dialog closes and the error is logged.
                         // The user sees no message.
                         registering = false;
@@ -315,7 +315,7 @@ public class RegisterActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void a(a.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -340,19 +340,19 @@ public class RegisterActivity extends BaseActivity2 {
                             // The shake lasts 2000 ms. The listener shows the state text on start
                             // and hides it again on end, so the text is only visible while it
                             // shakes.
-                            l animation = AnimUtils.createRotateShakeAnimator(mTvRegisterState, 3.0F).a_(2000L);
-                            animation.a(new com.b.a.c_2() {
+                            ObjectAnimator animation = AnimUtils.createRotateShakeAnimator(mTvRegisterState, 3.0F).setDuration(2000L);
+                            animation.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
                                 //animation start
                                 @Override
-                                public void a(com.b.a.a_2 animator) {
+                                public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
                                     mTvRegisterState.setVisibility(View.VISIBLE);
-                                    super.a(animator);
+                                    super.onAnimationStart(animator);
                                 }
 
                                 //animation end
                                 @Override
-                                public void b(com.b.a.a_2 animator) {
-                                    super.b(animator);
+                                public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+                                    super.onAnimationEnd(animator);
                                     mTvRegisterState.setVisibility(View.INVISIBLE);
                                 }
                             });
@@ -361,14 +361,14 @@ public class RegisterActivity extends BaseActivity2 {
                                 finish();
                             } else if (action == 3) {
                                 mTvRegisterState.setText("验证码错误！");
-                                // Calling b() before a() restarts an animation that may still be
+                                // Calling cancel() before start() restarts an animation that may still be
                                 // running, so repeated errors shake the text again.
-                                animation.b();
-                                animation.a();
+                                animation.cancel();
+                                animation.start();
                             } else if (action == 4) {
                                 mTvRegisterState.setText("帐号已存在！");
-                                animation.b();
-                                animation.a();
+                                animation.cancel();
+                                animation.start();
                             } else {
                                 ToastUtils.showToast(RegisterActivity.this, "注册失败！");
                             }
@@ -390,33 +390,33 @@ public class RegisterActivity extends BaseActivity2 {
         if (DurationFormatter.isValidPhone(phone)) {
             showLoadingDialog();
             ApiClient.getApiService().sendVerifyCode(AppInfo.getChannel(), phone, 1)
-                    .o(new h<String, ApiResult>() {
+                    .map(new Function<String, ApiResult>() {
                         @Override
-                        public ApiResult a(String s) throws Exception {
+                        public ApiResult apply(String s) throws Exception {
                             return new ResponseParser().parse(s);
                         }
                     })
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))  //绑定生命周期
-                    .c(a.a.m.a_2.b())   //IO 线程，请求网络
-                    .a(a.a.a.b.a_2.a())   //主线程, 更新UI
-                    .d(new ae() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))  //绑定生命周期
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())   //IO 线程，请求网络
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())   //主线程, 更新UI
+                    .subscribe(new Observer() {
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             handleVerifyCodeResult((ApiResult) o);
                         }
 
                         @Override
-                        public void a(a.a.c.c_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             dismissLoadingDialog();
                             ToastUtils.showToast(RegisterActivity.this, "当前网络不给力，请检查网络后重试！");
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
 
@@ -464,12 +464,12 @@ public class RegisterActivity extends BaseActivity2 {
      * button is re-enabled and relabelled.
      */
     private void startCountDown() {
-        y.a(countDownSeconds, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(a.a.a.b.a_2.a())
-                .j(new g<Long>() {
+        Observable.intervalRange(countDownSeconds, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(@f Long aLong) throws Exception {
+                    public void accept(@NonNull Long aLong) throws Exception {
                         countDownSeconds--;
                         Logger.debug(tag, "当前倒计时：" + countDownSeconds + "  " + aLong);
                         mTvGetRegisterCode.setBackgroundDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.bg_account_tv_id_code_count_down));

@@ -1,6 +1,6 @@
 package com.belrerel.news.account;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -97,7 +97,7 @@ public class UserInfoActivity extends BaseActivity2 {
     public static final int REQUEST_CROP_CAPTURE = 0x09;
 
     private Uri photoUri;
-    private com.d.b.b_2 permissionHelper;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
 
     public static final String USER_TEL_KEY = "user_tel";
 
@@ -105,7 +105,7 @@ public class UserInfoActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        permissionHelper = new com.d.b.b_2(this);
+        permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class UserInfoActivity extends BaseActivity2 {
         tvQuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                org.greenrobot.eventbus.c_2.a().d(new EventMessage(4));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(4));
                 dialog.dismiss();
                 finish();
             }
@@ -335,10 +335,10 @@ public class UserInfoActivity extends BaseActivity2 {
      * The camera starts only after CAMERA is granted; a denial does nothing.
      */
     private void openCamera() {
-        permissionHelper.c(Manifest.permission.CAMERA)
-                .j(new g<Boolean>() {
+        permissionHelper.request(Manifest.permission.CAMERA)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean granted) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             launchCamera();
                         }
@@ -350,10 +350,10 @@ public class UserInfoActivity extends BaseActivity2 {
      * The gallery opens only after READ_EXTERNAL_STORAGE is granted; a denial does nothing.
      */
     private void openGallery() {
-        permissionHelper.c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j(new g<Boolean>() {
+        permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean granted) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             launchGallery();
                         }
@@ -512,7 +512,7 @@ public class UserInfoActivity extends BaseActivity2 {
                 mTvSaveUserInfo.setEnabled(true);
                 // Event 5 carries the new icon path for other listeners. It is posted before
                 // saving, so they see the change even if the user never presses save.
-                org.greenrobot.eventbus.c_2.a().d(new EventMessage(5, photoUri.getPath()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, photoUri.getPath()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -524,7 +524,7 @@ public class UserInfoActivity extends BaseActivity2 {
                 mImageUserIcon.setImageBitmap(bitmap);
                 mTvSaveUserInfo.setEnabled(true);
                 userInfo.setIcon(photoUri.getPath());
-                org.greenrobot.eventbus.c_2.a().d(new EventMessage(5, photoUri.getPath()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, photoUri.getPath()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

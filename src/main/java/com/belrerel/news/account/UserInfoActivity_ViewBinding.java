@@ -1,7 +1,7 @@
 package com.belrerel.news.account;
 
-import android.support.annotation.al;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,13 +38,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
 
   private View viewUserEdu;
 
-  @al
+  @UiThread
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
     // Without an explicit root, lookups run against the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @al
+  @UiThread
   public UserInfoActivity_ViewBinding(final UserInfoActivity target, View source) {
     this.target = target;
 
@@ -146,7 +146,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     UserInfoActivity target = this.target;
     // Calling unbind twice throws, because target is cleared on the first call.

@@ -1,7 +1,7 @@
 package com.belrerel.news.bussiness;
 
-import android.support.annotation.al;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,13 +23,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View viewMenuMe;
 
-  @al
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @al
+  @UiThread
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
@@ -76,7 +76,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     // A second unbind throws instead of passing silently.

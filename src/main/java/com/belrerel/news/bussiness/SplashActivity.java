@@ -1,10 +1,10 @@
 package com.belrerel.news.bussiness;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c_2;
-import a.a.f.g;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -77,10 +77,10 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
         // neither, so only a tap on the image leaves the splash.
         if(adSource == 0){
             // The subscription is bound to ActivityEvent.DESTROY.
-            countdownTimer().a(bindUntilEvent(ActivityEvent.DESTROY)).a(a.a.a.b.a_2.a())
-                    .j(new g<Long>() {
+            countdownTimer().compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
-                        public void a (@f Long aLong) throws Exception {
+                        public void accept (@NonNull Long aLong) throws Exception {
                             countdown--;
                             Logger.debug(TAG, "当前倒计时：" + countdown + "  " + aLong);
                             if (countdown ==0 && !jumped) {
@@ -103,20 +103,20 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
           // Sends the channel and version name, and passes each result string to
           // ConfigParser.parse.
           ApiClient.getApiService().fetchConfig(ChannelUtil.getChannel(), AppInfo.getVersionName())
-                .g(new g<String>() {
+                .doOnNext(new Consumer<String>() {
                     @Override
-                    public void a(String result) throws Exception {
+                    public void accept(String result) throws Exception {
                         ConfigParser.parse(result);
                     }
-                }).c(a.a.m.a_2.b())
-                .d(new ae<String>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(String data) {
+                    public void onNext(String data) {
                         handleConfig(data);
                     }
 
@@ -125,12 +125,12 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void h_(){
+                    public void onComplete(){
 
                     }
                 });
@@ -166,8 +166,8 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
         return PresenterFactory.Presenter.RIGHT;
     }
 
-    private y<Long> countdownTimer(){
-        return y.a(0L,1L,TimeUnit.SECONDS);
+    private Observable<Long> countdownTimer(){
+        return Observable.interval(0L,1L,TimeUnit.SECONDS);
     }
 
     @OnClick(R.id.img_splash)

@@ -1,7 +1,7 @@
 package com.belrerel.news.bussiness;
 
-import android.support.annotation.al;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,12 +19,12 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
   private View viewSplash;
 
-  @al
+  @UiThread
   public SplashActivity_ViewBinding(SplashActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @al
+  @UiThread
   public SplashActivity_ViewBinding(final SplashActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SplashActivity target = this.target;
     // A second unbind throws.

@@ -1,8 +1,8 @@
 package com.belrerel.news.detail;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.f.h;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.ad;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -268,26 +268,26 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
         showLoading(true, "正在努力加载中...");
         ApiClient.getApiService()
                 .getNewsDetail(AppInfo.getClientId(), newsId)
-                .o(new h<String, ApiResult<Section>>() {
+                .map(new Function<String, ApiResult<Section>>() {
                     @Override
-                    public ApiResult<Section> a(String s) throws Exception {
+                    public ApiResult<Section> apply(String s) throws Exception {
                         return new NewsDetailParser().parse(s);
                     }
-                }).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(a.a.m.a_2.b()).a(a.a.a.b.a_2.a()).d(new ae<ApiResult<Section>>() {
+                }).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<Section>>() {
 
             @Override
-            public void h_() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(a.a.c.c_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 
             @Override
-            public void a_(ApiResult<Section> result) {
+            public void onNext(ApiResult<Section> result) {
                 onDetailResult(result);
             }
 
@@ -326,18 +326,18 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 }
                             });
                         } else if (status == 0) {
-                            a(new Exception("HttpException"));
+                            onError(new Exception("HttpException"));
                         }
                     } else {
-                        a(new Exception("HttpException"));
+                        onError(new Exception("HttpException"));
                     }
                 } else {
-                    a(new Exception("HttpException"));
+                    onError(new Exception("HttpException"));
                 }
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 showErrorState(true, new View.OnClickListener() {
                     @Override
@@ -355,25 +355,25 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     private void loadRecommend(final long newsId) {
         ApiClient.getApiService()
                 .getRecommendList(AppInfo.getClientId())
-                .o(new h<String, ApiResult<List<Article>>>() {
+                .map(new Function<String, ApiResult<List<Article>>>() {
                     @Override
-                    public ApiResult<List<Article>> a(@f String s) throws Exception {
+                    public ApiResult<List<Article>> apply(@NonNull String s) throws Exception {
                         return new NewsListParser().parse(s);
                     }
-                }).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(a.a.m.a_2.b()).a(a.a.a.b.a_2.a()).d(new ae<ApiResult<List<Article>>>() {
+                }).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<List<Article>>>() {
             @Override
-            public void h_() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(a.a.c.c_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 
             @Override
-            public void a_(ApiResult<List<Article>> result) {
+            public void onNext(ApiResult<List<Article>> result) {
                 onRecommendResult(result);
             }
 
@@ -402,16 +402,16 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 }
                             });
                         } else if (status == 0) {
-                            a((new Exception("HttpException")));
+                            onError((new Exception("HttpException")));
                         }
                     }
                 } else {
-                    a((new Exception("HttpException")));
+                    onError((new Exception("HttpException")));
                 }
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 showErrorState(true, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -432,7 +432,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
             }
 
             @Override
-            @ad(b = 21)
+            @RequiresApi(api = 21)
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 Map<String, String> requestHeaders = request.getRequestHeaders();
                 Log.i(TAG, requestHeaders.toString());
@@ -569,7 +569,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                             public void onSuccess() {
                                 mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme()
                                         .getDrawable(R.drawable.ic_night_mode_night));
-                                org.greenrobot.eventbus.c_2.a().d(new EventMessage(1, false));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1, false));
                                 if (fontSizePopup != null && fontSizePopup.isShowing()
                                         && fontSizePopup.getContentView() != null) {
                                     ThemeManager.getInstance().apply(fontSizePopup.getContentView(), true);
@@ -597,7 +597,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 Logger.log(TAG, "切换成功！");
                                 mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme()
                                         .getDrawable(R.drawable.ic_night_mode_day));
-                                org.greenrobot.eventbus.c_2.a().d(new EventMessage(2, true));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(2, true));
                                 if (fontSizePopup != null && fontSizePopup.isShowing()
                                         && fontSizePopup.getContentView() != null) {
                                     ThemeManager.getInstance().apply(fontSizePopup.getContentView(), true);

@@ -1,19 +1,19 @@
 package com.belrerel.news.bussiness.ad;
 
-import a.a.aa;
-import a.a.y;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 
-import b.z;
+import okhttp3.OkHttpClient;
 
 import com.belrerel.news.device.AppContext;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DeviceInfo;
 import com.belrerel.news.device.NetworkInfo;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,45 +39,45 @@ public class AdInsertionRules {
     private static final int PAGE_SIZE = 20;
     private static final int PAGE_COUNT = 30;
 
-    private static n retrofit;
+    private static Retrofit retrofit;
 
-    private static n getRetrofit() {
+    private static Retrofit getRetrofit() {
         if (retrofit == null) {
             synchronized (AdInsertionRules.class) {
                 if (retrofit == null) {
-                    z.a_2 builder = new z.a_2();
-                    builder.a(10L, TimeUnit.SECONDS)
-                            .b(10L, TimeUnit.SECONDS)
-                            .c(10L, TimeUnit.SECONDS);
-                    z client = builder.c();
-                    retrofit = new n.a_2()
-                            .a(SubscribeService.BASE_URL)
-                            .a(client)
-                            .a(d.b.a.c_2.a())
-                            .a(h.a())
-                            .a();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.connectTimeout(10L, TimeUnit.SECONDS)
+                            .readTimeout(10L, TimeUnit.SECONDS)
+                            .writeTimeout(10L, TimeUnit.SECONDS);
+                    OkHttpClient client = builder.build();
+                    retrofit = new Retrofit.Builder()
+                            .baseUrl(SubscribeService.BASE_URL)
+                            .client(client)
+                            .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build();
                 }
             }
         }
         return retrofit;
     }
 
-    public static y<AdInfo> requestBannerAd() {
-        return y.a(new aa<Map<String, Object>>() {
+    public static Observable<AdInfo> requestBannerAd() {
+        return Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
-            public void a(a.a.z<Map<String, Object>> emitter) throws Exception {
-                emitter.a(buildParams(APP_ID, SLOT_ID_BANNER, ADT_NATIVE));
+            public void subscribe(io.reactivex.ObservableEmitter<Map<String, Object>> emitter) throws Exception {
+                emitter.onNext(buildParams(APP_ID, SLOT_ID_BANNER, ADT_NATIVE));
             }
         })
-                .i(new a.a.f.h<Map<String, Object>, y<String>>() {
+                .flatMap(new io.reactivex.functions.Function<Map<String, Object>, Observable<String>>() {
                     @Override
-                    public y<String> a(Map<String, Object> map) throws Exception {
-                        return getRetrofit().a(SubscribeService.class).fetchAds(map);
+                    public Observable<String> apply(Map<String, Object> map) throws Exception {
+                        return getRetrofit().create(SubscribeService.class).fetchAds(map);
                     }
                 })
-                .o(new a.a.f.h<String, AdInfo>() {
+                .map(new io.reactivex.functions.Function<String, AdInfo>() {
                     @Override
-                    public AdInfo a(String s) throws Exception {
+                    public AdInfo apply(String s) throws Exception {
                         AdInfo adInfo = null;
                         try {
                             adInfo = parseResponse(s);
@@ -97,22 +97,22 @@ public class AdInsertionRules {
                 });
     }
 
-    public static y<AdInfo> requestFeedAd() {
-        return y.a(new aa<Map<String, Object>>() {
+    public static Observable<AdInfo> requestFeedAd() {
+        return Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
-            public void a(a.a.z<Map<String, Object>> emitter) throws Exception {
-                emitter.a(buildParams(APP_ID, SLOT_ID_FEED, ADT_SPLASH));
+            public void subscribe(io.reactivex.ObservableEmitter<Map<String, Object>> emitter) throws Exception {
+                emitter.onNext(buildParams(APP_ID, SLOT_ID_FEED, ADT_SPLASH));
             }
         })
-                .i(new a.a.f.h<Map<String, Object>, y<String>>() {
+                .flatMap(new io.reactivex.functions.Function<Map<String, Object>, Observable<String>>() {
                     @Override
-                    public y<String> a(Map<String, Object> map) throws Exception {
-                        return getRetrofit().a(SubscribeService.class).fetchAds(map);
+                    public Observable<String> apply(Map<String, Object> map) throws Exception {
+                        return getRetrofit().create(SubscribeService.class).fetchAds(map);
                     }
                 })
-                .o(new a.a.f.h<String, AdInfo>() {
+                .map(new io.reactivex.functions.Function<String, AdInfo>() {
                     @Override
-                    public AdInfo a(String s) throws Exception {
+                    public AdInfo apply(String s) throws Exception {
                         AdInfo adInfo = null;
                         try {
                             adInfo = parseResponse(s);
@@ -132,22 +132,22 @@ public class AdInsertionRules {
                 });
     }
 
-    public static y<AdInfo> requestSplashAd() {
-        return y.a(new aa<Map<String, Object>>() {
+    public static Observable<AdInfo> requestSplashAd() {
+        return Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
-            public void a(a.a.z<Map<String, Object>> emitter) throws Exception {
-                emitter.a(buildParams(APP_ID, SLOT_ID_SPLASH, ADT_SPLASH));
+            public void subscribe(io.reactivex.ObservableEmitter<Map<String, Object>> emitter) throws Exception {
+                emitter.onNext(buildParams(APP_ID, SLOT_ID_SPLASH, ADT_SPLASH));
             }
         })
-                .i(new a.a.f.h<Map<String, Object>, y<String>>() {
+                .flatMap(new io.reactivex.functions.Function<Map<String, Object>, Observable<String>>() {
                     @Override
-                    public y<String> a(Map<String, Object> map) throws Exception {
-                        return getRetrofit().a(SubscribeService.class).fetchAds(map);
+                    public Observable<String> apply(Map<String, Object> map) throws Exception {
+                        return getRetrofit().create(SubscribeService.class).fetchAds(map);
                     }
                 })
-                .o(new a.a.f.h<String, AdInfo>() {
+                .map(new io.reactivex.functions.Function<String, AdInfo>() {
                     @Override
-                    public AdInfo a(String s) throws Exception {
+                    public AdInfo apply(String s) throws Exception {
                         AdInfo adInfo = null;
                         try {
                             adInfo = parseResponse(s);

@@ -1,15 +1,15 @@
 package com.belrerel.news.bussiness.ad;
 
-import a.a.y;
+import io.reactivex.Observable;
 
-import d.c.f;
-import d.c.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
 public interface SubscribeService {
     String BASE_URL = "http://a.vlion.cn/";
 
-    @f(a = BASE_URL + "ssp")
-    y<String> fetchAds(@u Map<String, Object> params);
+    @GET(value = BASE_URL + "ssp")
+    Observable<String> fetchAds(@QueryMap Map<String, Object> params);
 }

@@ -209,9 +209,9 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (video.isVisible()) {//标记已读
                 holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
             }
-            com.a.a.l.c(context).a(video.getSubtitle()).j()
-                    .b(R.drawable.ic_video_default)
-                    .a(holder.imgVideoIcon);
+            com.bumptech.glide.Glide.with(context).load(video.getSubtitle()).asBitmap()
+                    .placeholder(R.drawable.ic_video_default)
+                    .into(holder.imgVideoIcon);
 
             // The checkbox is set from the model every bind, so recycled holders do not carry over
             // a previous row's selection.
@@ -281,15 +281,15 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // All three images load only when there are at least three, e.g. size 3 fills pic1 to
             // pic3. With fewer, none load and the reused holder keeps its old pictures.
             if (images.size() > 2) {
-                com.a.a.l.c(context).a(images.get(0)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNewsPic1);
-                com.a.a.l.c(context).a(images.get(1)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNewsPic2);
-                com.a.a.l.c(context).a(images.get(2)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNewsPic3);
+                com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.with(context).load(images.get(1)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.with(context).load(images.get(2)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNewsPic3);
             }
 
             holder.tvAuthor.setText(news.getSource());
@@ -358,15 +358,15 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             List<String> images = news.getImages();
             // Needs three or more images, exactly as in bindPicsItem.
             if (images.size() > 2) {
-                com.a.a.l.c(context).a(images.get(0)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNewsPic1);
-                com.a.a.l.c(context).a(images.get(1)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNewsPic2);
-                com.a.a.l.c(context).a(images.get(2)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNewsPic3);
+                com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.with(context).load(images.get(1)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.with(context).load(images.get(2)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNewsPic3);
             }
 
             if (news.isRead()) {
@@ -429,9 +429,9 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             List<String> images = news.getImages();
             if (images.size() > 0) {
-                com.a.a.l.c(context).a(images.get(0)).j()
-                        .b(R.drawable.ic_news_default)
-                        .a(holder.imgNews);
+                com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap()
+                        .placeholder(R.drawable.ic_news_default)
+                        .into(holder.imgNews);
             }
 
             if (news.isRead()) {

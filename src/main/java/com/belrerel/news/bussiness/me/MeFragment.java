@@ -1,9 +1,9 @@
 package com.belrerel.news.bussiness.me;
 
-import a.a.aa;
-import a.a.ae;
-import a.a.y;
-import a.a.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.a.a.l;
+import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
 import com.belrerel.news.account.FindPwdActivity;
 import com.belrerel.news.account.LoginActivity;
@@ -135,7 +135,7 @@ public class MeFragment extends BaseFragment {
     @Override
     protected void initData() {
         // 设置缓存大小
-        String cacheSize = CacheUtils.getFormatSize(CacheUtils.getFolderSize(l.a(getContext())));
+        String cacheSize = CacheUtils.getFormatSize(CacheUtils.getFolderSize(Glide.getPhotoCacheDir(getContext())));
         mTvCacheSize.setText(cacheSize);
         //设置字体大小
         float fontSize = AppSettings.getInstance().getFontSize();
@@ -243,29 +243,29 @@ public class MeFragment extends BaseFragment {
                 // The cache is cleared by clearCacheObservable; the chained calls bind it to the
                 // fragment's destroy event, and only the success callback updates the UI.
                 clearCacheObservable()
-                        .a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .c(a.a.m.a_2.b())
-                        .a(a.a.a.b.a_2.a())
-                        .d(new ae<Object>() {
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Object>() {
                             @Override
-                            public void a(@a.a.b.f a.a.c.c_2 d) {
+                            public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                             }
 
                             @Override
-                            public void a_(@a.a.b.f Object o) {
+                            public void onNext(@io.reactivex.annotations.NonNull Object o) {
                                 // The label is set directly to zero rather than measured again.
                                 mTvCacheSize.setText("0.0MB");
                                 ToastUtils.showToast(getContext(), " 清理成功！");
                             }
 
                             @Override
-                            public void a(@a.a.b.f Throwable e) {
+                            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
 
                             }
 
                             @Override
-                            public void h_() {
+                            public void onComplete() {
 
                             }
                         });
@@ -314,7 +314,7 @@ public class MeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Logging out is done by posting event type 4; onMessageEvent clears the current
                 // phone number and refreshes the views.
-                EventBus.a().d(new EventMessage(4));
+                EventBus.getDefault().post(new EventMessage(4));
                 dialog.dismiss();
             }
         });
@@ -436,7 +436,7 @@ public class MeFragment extends BaseFragment {
                             Logger.log(TAG, "换肤成功！");
                             mSbNightMode.setCheckedNoEvent(true);
                             ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换成功！");
-                            EventBus.a().d(new EventMessage(2, true));
+                            EventBus.getDefault().post(new EventMessage(2, true));
                         }
 
                         @Override
@@ -455,7 +455,7 @@ public class MeFragment extends BaseFragment {
                             ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换成功！");
                             // Event type 1 with false is posted when night mode is turned off;
                             // onMessageEvent maps types 2 and 1 to the switch state.
-                            EventBus.a().d(new EventMessage(1, false));
+                            EventBus.getDefault().post(new EventMessage(1, false));
                         }
 
                         @Override
@@ -484,14 +484,14 @@ public class MeFragment extends BaseFragment {
      * The cache is cleared in the subscribe callback, which then emits one empty string to signal
      * success.
      */
-    private y<Object> clearCacheObservable() {
-        return y.a(new aa<Object>() {
+    private Observable<Object> clearCacheObservable() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(@a.a.b.f z<Object> e) throws Exception {
+            public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<Object> e) throws Exception {
                 Log.i(TAG, "" + e);
                 // 清理缓存：
-                l.b(SyezonNewsApp.getAppContext()).l();
-                e.a("");
+                Glide.get(SyezonNewsApp.getAppContext()).clearDiskCache();
+                e.onNext("");
             }
         });
     }

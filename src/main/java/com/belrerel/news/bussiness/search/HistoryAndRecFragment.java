@@ -1,10 +1,10 @@
 package com.belrerel.news.bussiness.search;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.f.g;
-import a.a.f.h;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -155,10 +155,10 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
 
     }
 
-    private y<ApiResult<List<Article>>> requestHistoryRecNews() {
-        y<ApiResult<List<Article>>> newsObservable = ApiClient.getApiService().getRecommendNews(AppInfo.getChannel()).o(new h<String, ApiResult<List<Article>>>() {
+    private Observable<ApiResult<List<Article>>> requestHistoryRecNews() {
+        Observable<ApiResult<List<Article>>> newsObservable = ApiClient.getApiService().getRecommendNews(AppInfo.getChannel()).map(new Function<String, ApiResult<List<Article>>>() {
             @Override
-            public ApiResult<List<Article>> a(@f String response) throws Exception {
+            public ApiResult<List<Article>> apply(@NonNull String response) throws Exception {
                 // 解析推荐数据
                 NewsListParser parser = new NewsListParser();
                 ApiResult<List<Article>> result = parser.parse(response);
@@ -238,11 +238,11 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
     private void loadData() {
         showLoading(true, "正在努力加载中...");
         // 加载推荐数据
-        requestHistoryRecNews().a(bindUntilEvent(FragmentEvent.DESTROY))
+        requestHistoryRecNews().compose(bindUntilEvent(FragmentEvent.DESTROY))
                 // 加载历史
-                .g(new g<ApiResult<List<Article>>>() {
+                .doOnNext(new Consumer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a(ApiResult<List<Article>> result) throws Exception {
+                    public void accept(ApiResult<List<Article>> result) throws Exception {
                         // Any failure reading the database leaves the previous history shown and
                         // does not stop the recommendations.
                         try {
@@ -259,10 +259,10 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
                     }
 
 
-                }).c(a.a.m.a_2.b())
-                .g(new g<ApiResult<List<Article>>>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnNext(new Consumer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a(ApiResult<List<Article>> result) throws Exception {
+                    public void accept(ApiResult<List<Article>> result) throws Exception {
                         // 后台排序
                         List<SearchResultItem> histories = buildItems(mHistoryList, result.getData());
                         // An empty build keeps the previous mItems rather than blanking the list.
@@ -272,18 +272,18 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
                         }
                     }
                 })
-                .a(a.a.a.b.a_2.a()).d(new ae() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void a_(@f Object o) {
+            public void onNext(@NonNull Object o) {
                 handleResult((ApiResult<List<Article>>) o);
             }
 
             @Override
-            public void a(@f a.a.c.c_2 d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
-            public void handleResult(@f ApiResult<List<Article>> data) {
+            public void handleResult(@NonNull ApiResult<List<Article>> data) {
                 if (data != null) {
                     if (data.getCode() == 0) {
                         // With code 0 but no recommended articles, the adapter is not updated and
@@ -308,16 +308,16 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
                                 }
                             });
                         } else if (status == 0) {
-                            a(new Exception("HttpException"));
+                            onError(new Exception("HttpException"));
                         }
                     }
                 } else {
-                    a(new Exception("HttpException"));
+                    onError(new Exception("HttpException"));
                 }
             }
 
             @Override
-            public void a(@f Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 View errorView = View.inflate(HistoryAndRecFragment.this.mContext, R.layout.layout_recommend_error, null);
                 HistoryAndRecFragment.this.showErrorView(errorView, new View.OnClickListener() {
                     @Override
@@ -328,7 +328,7 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
             }
 
             @Override
-            public void h_() {
+            public void onComplete() {
 
             }
         });

@@ -1,9 +1,9 @@
 package com.belrerel.news.bussiness.search;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.f.h;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -103,12 +103,12 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
      * Fetches the raw response for this app's channel and parses it into a result on the same
      * stream, so every caller gets parsed results or an error.
      */
-    private y<ApiResult<List<Article>>> requestRecommendList() {
+    private Observable<ApiResult<List<Article>>> requestRecommendList() {
         return ApiClient.getApiService()
                 .getRecommendList(AppInfo.getChannel())
-                .o(new h<String, ApiResult<List<Article>>>() {
+                .map(new Function<String, ApiResult<List<Article>>>() {
                     @Override
-                    public ApiResult<List<Article>> a(@f String s) throws Exception {
+                    public ApiResult<List<Article>> apply(@NonNull String s) throws Exception {
 
                         return new NewsListParser().parse(s);
                     }
@@ -125,17 +125,17 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
         // a destroyed view. The request runs on a background scheduler and results arrive on the
         // Android main thread.
         requestRecommendList()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Article>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a(@f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(@f ApiResult<List<Article>> result) {
+                    public void onNext(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 // With code 0 but a null or empty list nothing is shown and the
@@ -169,15 +169,15 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                             } else if (result.getMsg() == 0) {
                                 // Sends the failure through the same error handler as network
                                 // errors so one error view is used.
-                                a(new Exception("HttpException"));
+                                onError(new Exception("HttpException"));
                             }
                         } else {
-                            a(new Exception("HttpException"));
+                            onError(new Exception("HttpException"));
                         }
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // The error layout is inflated again on every failure and given a retry
                         // that restarts the full load.
                         View errorView = View.inflate(context, R.layout.layout_recommend_error, null);
@@ -190,7 +190,7 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -202,17 +202,17 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
      */
     private void refreshData() {
         requestRecommendList()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Article>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a(@f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(@f ApiResult<List<Article>> result) {
+                    public void onNext(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 if (result.getData()!=null && result.getData().size()>0) {
@@ -229,12 +229,12 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mRecommendList.completeLoading();
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -246,17 +246,17 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
      */
     private void loadMoreData() {
         requestRecommendList()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Article>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a(@f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(@f ApiResult<List<Article>> result) {
+                    public void onNext(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
 
@@ -273,12 +273,12 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mRecommendList.completeLoading();
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });

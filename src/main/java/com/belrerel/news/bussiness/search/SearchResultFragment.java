@@ -1,17 +1,17 @@
 package com.belrerel.news.bussiness.search;
 
-import a.a.ae;
-import a.a.b.f;
-import a.a.f.h;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.ad;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import butterknife.BindView;
 
@@ -135,7 +135,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
      * the raw response into a result. If putting a field fails, the request still goes out with
      * whatever fields were set.
      */
-    private y<ApiResult<List<Article>>> requestPage(String keyword, int page) {
+    private Observable<ApiResult<List<Article>>> requestPage(String keyword, int page) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("keyword", keyword);
@@ -143,13 +143,13 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ad requestBody = ad.a(x.a("application/json;charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
         return ApiClient
                 .getApiService()
                 .searchNews(requestBody, page)
-                .o(new h<String, ApiResult<List<Article>>>() {
+                .map(new Function<String, ApiResult<List<Article>>>() {
                     @Override
-                    public ApiResult<List<Article>> a(@f String rawJson) throws Exception {
+                    public ApiResult<List<Article>> apply(@NonNull String rawJson) throws Exception {
                         NewsListParser parser = new NewsListParser();
                         return parser.parse(rawJson);
                     }
@@ -165,21 +165,21 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
     private void loadFirstPage(String keyword) {
         toggleShowLoading(true, "正在努力加载中...");
         requestPage(keyword, page)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Article>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a_(@f ApiResult<List<Article>> listApiResult) {
+                    public void onNext(@NonNull ApiResult<List<Article>> listApiResult) {
                         handleResult(listApiResult);
                     }
 
                     @Override
-                    public void a(@f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
 
-                    public void handleResult(@f ApiResult<List<Article>> result) {
+                    public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 int msg = result.getMsg();
@@ -205,20 +205,20 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                                         }
                                     });
                                 } else {
-                                    a(new Exception("HttpException"));
+                                    onError(new Exception("HttpException"));
                                 }
                             } else {
-                                a(new Exception("HttpException"));
+                                onError(new Exception("HttpException"));
                             }
                         } else {
-                            a(new Exception("HttpException"));
+                            onError(new Exception("HttpException"));
                         }
 
 
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         toggleNetworkError(true, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -228,7 +228,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -240,21 +240,21 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
      */
     private void refreshResults() {
         requestPage(keyword, 1)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Article>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a_(@f ApiResult<List<Article>> listApiResult) {
+                    public void onNext(@NonNull ApiResult<List<Article>> listApiResult) {
                         handleResult(listApiResult);
                     }
 
                     @Override
-                    public void a(@f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
 
-                    public void handleResult(@f ApiResult<List<Article>> result) {
+                    public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 // When the code is 0 but the list is empty or null, loadComplete
@@ -273,12 +273,12 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mRvSearchResultList.loadComplete();
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -291,21 +291,21 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
      */
     private void loadMore() {
         requestPage(keyword, page)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Article>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Article>>>() {
                     @Override
-                    public void a_(@f ApiResult<List<Article>> listApiResult) {
+                    public void onNext(@NonNull ApiResult<List<Article>> listApiResult) {
                         handleResult(listApiResult);
                     }
 
                     @Override
-                    public void a(@f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable disposable) {
 
                     }
 
-                    public void handleResult(@f ApiResult<List<Article>> result) {
+                    public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
                                 // As with refresh, a code of 0 with no items skips loadComplete
@@ -324,12 +324,12 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mRvSearchResultList.loadComplete();
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });

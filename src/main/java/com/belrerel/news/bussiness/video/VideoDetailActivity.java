@@ -1,7 +1,7 @@
 package com.belrerel.news.bussiness.video;
 
-import a.a.ae;
-import a.a.y;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -216,17 +216,17 @@ public class VideoDetailActivity extends BaseActivity2 {
      */
     private void loadVideoList() {
         toggleLoading(true, "正在努力加载中...");
-        requestVideoList(TYPE_RANDOM, 0).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Feed>>>() {
+        requestVideoList(TYPE_RANDOM, 0).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Feed>>>() {
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a_(@a.a.b.f ApiResult<List<Feed>> feedApiResult) {
+                    public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Feed>> feedApiResult) {
                         if (feedApiResult != null) {
                             if (feedApiResult.getCode() == 1) {
                                 // With code 1 but a null or empty list nothing changes, so the
@@ -254,21 +254,21 @@ public class VideoDetailActivity extends BaseActivity2 {
                                 } else if (errorId == 0) {
                                     // Calls the error handler below directly, so this case shows
                                     // the same retry view as a failed request.
-                                    a(new Exception("HttpException"));
+                                    onError(new Exception("HttpException"));
                                 }
                             }
                         } else {
                             // A null result also ends in the network-error view.
-                            a(new Exception("HttpException"));
+                            onError(new Exception("HttpException"));
                         }
                     }
 
                     @Override
-                    public void a(@a.a.b.f a.a.c.c_2 disposable) {
+                    public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a(@a.a.b.f Throwable e) {
+                    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         // Retry calls loadVideoList again, which shows the loading view and sends
                         // a new random request.
                         VideoDetailActivity.this.toggleNetworkError(true, new View.OnClickListener() {
@@ -286,8 +286,8 @@ public class VideoDetailActivity extends BaseActivity2 {
      * page from 0 to 9, because nextInt(10) excludes 10. Refresh and load more pass page through
      * unchanged.
      */
-    private y<ApiResult<List<Feed>>> requestVideoList(int type, int page) {
-        y<String> stringY = null;
+    private Observable<ApiResult<List<Feed>>> requestVideoList(int type, int page) {
+        Observable<String> stringY = null;
         if (type == TYPE_RANDOM) {
             Random random = new Random();
             stringY = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), random.nextInt(10));
@@ -298,9 +298,9 @@ public class VideoDetailActivity extends BaseActivity2 {
         // This step always returns true, so no response is dropped. Before parsing, it stores each
         // non-null raw response in the video_list_cache disk cache under one fixed key, so every
         // response overwrites the previous one.
-        return stringY.c(new a.a.f.r<String>() {
+        return stringY.filter(new io.reactivex.functions.Predicate<String>() {
             @Override
-            public boolean c_(@a.a.b.f String s) throws Exception {
+            public boolean test(@io.reactivex.annotations.NonNull String s) throws Exception {
 
                 Logger.debug(TAG, s);
 
@@ -312,9 +312,9 @@ public class VideoDetailActivity extends BaseActivity2 {
 
                 return true;
             }
-        }).o(new a.a.f.h<String, ApiResult<List<Feed>>>() {
+        }).map(new io.reactivex.functions.Function<String, ApiResult<List<Feed>>>() {
             @Override
-            public ApiResult<List<Feed>> a(@a.a.b.f String s) throws Exception {
+            public ApiResult<List<Feed>> apply(@io.reactivex.annotations.NonNull String s) throws Exception {
                 return new BannerParser().parse(s);
             }
         });

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.q;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.api.ApiClient;
@@ -510,20 +510,20 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                         // Animates the height from 30dp down to 0 over 500 ms. It hides the view
                         // only once the animated fraction reaches 1, so a later show starts from
                         // the GONE state.
-                        q valueAnimator = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30f), 0);
-                        valueAnimator.d(500);
-                        valueAnimator.a(new q.b_2() {
+                        ValueAnimator valueAnimator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30f), 0);
+                        valueAnimator.setDuration(500);
+                        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
-                            public void a(q animation) {
+                            public void onAnimationUpdate(ValueAnimator animation) {
                                 ViewGroup.LayoutParams params = mTvRefreshTip.getLayoutParams();
-                                params.height = (int) animation.u();
+                                params.height = (int) animation.getAnimatedValue();
                                 mTvRefreshTip.setLayoutParams(params);
-                                if (animation.A() >= 1f) {
+                                if (animation.getAnimatedFraction() >= 1f) {
                                     mTvRefreshTip.setVisibility(View.GONE);
                                 }
                             }
                         });
-                        valueAnimator.a();
+                        valueAnimator.start();
                     }
                 }
             }, 1500);
@@ -547,20 +547,20 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                 @Override
                 public void run() {
                     if (mContext != null && mTvRefreshTip != null) {
-                        q valueAnimator = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30f), 0);
-                        valueAnimator.d(500);
-                        valueAnimator.a(new q.b_2() {
+                        ValueAnimator valueAnimator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30f), 0);
+                        valueAnimator.setDuration(500);
+                        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
-                            public void a(q animation) {
+                            public void onAnimationUpdate(ValueAnimator animation) {
                                 ViewGroup.LayoutParams params = mTvRefreshTip.getLayoutParams();
-                                params.height = (int) animation.u();
+                                params.height = (int) animation.getAnimatedValue();
                                 mTvRefreshTip.setLayoutParams(params);
-                                if (animation.A() >= 1f) {
+                                if (animation.getAnimatedFraction() >= 1f) {
                                     mTvRefreshTip.setVisibility(View.GONE);
                                 }
                             }
                         });
-                        valueAnimator.a();
+                        valueAnimator.start();
                     }
                 }
             }, 1500);

@@ -173,9 +173,9 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             List<String> list = article.getImages();
             if (list.size() > 2) {
-                com.a.a.l.c(context).a(list.get(0)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic1);
-                com.a.a.l.c(context).a(list.get(1)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic2);
-                com.a.a.l.c(context).a(list.get(2)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic3);
+                com.bumptech.glide.Glide.with(context).load(list.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.with(context).load(list.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.with(context).load(list.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
             }
             holder.tvAuthor.setText(article.getSource());
             // The checkbox state is rebound from the model each time, because recycled holders
@@ -234,9 +234,9 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             List<String> list = article.getImages();
             if (list.size() > 2) {
-                com.a.a.l.c(context).a(list.get(0)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic1);
-                com.a.a.l.c(context).a(list.get(1)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic2);
-                com.a.a.l.c(context).a(list.get(2)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic3);
+                com.bumptech.glide.Glide.with(context).load(list.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.with(context).load(list.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.with(context).load(list.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
             }
             // When isRead() is true, a fixed label replaces the source text.
             if (article.isRead()) {
@@ -289,7 +289,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             List<String> list = article.getImages();
             // One image is enough here; an empty list leaves the image view unchanged.
             if (list.size() > 0) {
-                com.a.a.l.c(context).a(list.get(0)).j().b(R.drawable.ic_news_default).a(holder.imgNews);
+                com.bumptech.glide.Glide.with(context).load(list.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
             }
             if (article.isRead()) {
                 holder.tvAuthor.setText("广告");

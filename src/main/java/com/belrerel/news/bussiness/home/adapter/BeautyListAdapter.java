@@ -127,9 +127,9 @@ public class BeautyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // load each thumbnail into its view with the default placeholder
         if(images.size()>2) {
-            com.a.a.l.c(context).a(images.get(0)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic1);
-            com.a.a.l.c(context).a(images.get(1)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic2);
-            com.a.a.l.c(context).a(images.get(2)).j().b(R.drawable.ic_news_default).a(holder.imgNewsPic3);
+            com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
+            com.bumptech.glide.Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
+            com.bumptech.glide.Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
         }
 
         // isRead marks the ad layout here, matching getItemViewType, so this branch shows the ad
@@ -167,7 +167,7 @@ public class BeautyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // With no image, the picture view is hidden, so the row collapses to text only.
         if(images.size()>0){
             holder.imgPic.setVisibility(View.VISIBLE);
-            com.a.a.l.c(context).a(images.get(0)).j().b(R.drawable.ic_news_default_large).a(holder.imgPic);
+            com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default_large).into(holder.imgPic);
         }else {
             holder.imgPic.setVisibility(View.GONE);
         }

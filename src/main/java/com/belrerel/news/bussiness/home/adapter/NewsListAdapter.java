@@ -22,7 +22,7 @@ import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.web.WebLauncher;
 import com.belrerel.news.widget.roundedimageview.RoundedImageView;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -209,7 +209,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.tvTitle.setText(adInfo.getAdData().getTitle());
         final List<String> images = adInfo.getAdData().getImages();
         if(images.size() > 0){
-            ImageLoader.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
+            Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
         }
 
         holder.tvAuthor.setText("瑞狮广告");
@@ -275,9 +275,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // All three images load only when at least three are present; otherwise the views keep
         // whatever they showed before.
         if(images.size() > 2){
-            ImageLoader.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
-            ImageLoader.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
-            ImageLoader.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+            Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
+            Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
+            Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
         }
 
         holder.tvAuthor.setText(article.getSource());
@@ -324,9 +324,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         List<String> images = article.getImages();
         if(images.size() > 2){
-            ImageLoader.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
-            ImageLoader.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
-            ImageLoader.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+            Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
+            Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
+            Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
         }
 
         // When isRead() is true the source line shows the ad label in place of the article source.
@@ -358,7 +358,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         List<String> images = article.getImages();
         // With no images the view keeps its placeholder or the previously loaded picture.
         if(images.size() > 0){
-            ImageLoader.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
+            Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
         }
 
         if(article.isRead()){

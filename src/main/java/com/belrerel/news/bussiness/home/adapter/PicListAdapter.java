@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.device.DisplayUtil;
@@ -85,7 +85,7 @@ public class PicListAdapter extends RecyclerView.Adapter {
         Feed feed = this.items.get(position);
 
         // Only the cover is bound; the row sets no click handler.
-        ImageLoader.with(context).load(feed.getCover())
+        Glide.with(context).load(feed.getCover())
                 .asBitmap().placeholder(R.drawable.ic_news_default)
                 .into(holder.imgPic);
     }

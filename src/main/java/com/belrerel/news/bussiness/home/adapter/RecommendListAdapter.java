@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.l;
+import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
 import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.model.Article;
@@ -156,21 +156,21 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // All three images load only when there are at least three; with fewer, the views keep
         // whatever the recycled holder showed before.
         if (images.size() > 2) {
-            l.c(context)
-                    .a(images.get(0))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic1);
-            l.c(context)
-                    .a(images.get(1))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic2);
-            l.c(context)
-                    .a(images.get(2))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic3);
+            Glide.with(context)
+                    .load(images.get(0))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic1);
+            Glide.with(context)
+                    .load(images.get(1))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic2);
+            Glide.with(context)
+                    .load(images.get(2))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -195,21 +195,21 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         List<String> images = article.getImages();
         if (images.size() > 2) {
-            l.c(context)
-                    .a(images.get(0))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic1);
-            l.c(context)
-                    .a(images.get(1))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic2);
-            l.c(context)
-                    .a(images.get(2))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic3);
+            Glide.with(context)
+                    .load(images.get(0))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic1);
+            Glide.with(context)
+                    .load(images.get(1))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic2);
+            Glide.with(context)
+                    .load(images.get(2))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -232,11 +232,11 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         List<String> images = article.getImages();
         // Only the first image is used; with none, the view keeps its previous content.
         if (images.size() > 0) {
-            l.c(context)
-                    .a(images.get(0))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNews);
+            Glide.with(context)
+                    .load(images.get(0))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNews);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {

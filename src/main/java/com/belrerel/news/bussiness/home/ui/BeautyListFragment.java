@@ -1,11 +1,11 @@
 package com.belrerel.news.bussiness.home.ui;
 
-import a.a.aa;
-import a.a.ae;
-import a.a.f.h;
-import a.a.f.r;
-import a.a.y;
-import a.a.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.q;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
@@ -117,20 +117,20 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
         toggleShowLoading(true, "正在努力加载中...");
         // Results are delivered on the main thread, and the chain is bound to DESTROY so the
         // callbacks cannot touch views after the fragment is destroyed.
-        fetchPage(mCategoryId, TYPE_FIRST, 0).a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a.b())
-                .a(a.a.a.b.a.a()).d(new ae<ApiResult<List<Article>>>() {
+        fetchPage(mCategoryId, TYPE_FIRST, 0).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<List<Article>>>() {
             @Override
-            public void a(@a.a.b.f a.a.c.c d) {
+            public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void a_(@a.a.b.f ApiResult<List<Article>> result) {
+            public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 handleResult(result);
             }
 
-            private void handleResult(@a.a.b.f ApiResult<List<Article>> result) {
+            private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 if (result != null) {
                     if (result.getCode() == 0) {
                         // A success with an empty or null list leaves the loading state showing,
@@ -152,17 +152,17 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                 }
                             });
                         } else if (errCode == 0) {
-                            a(new Exception("HttpException"));
+                            onError(new Exception("HttpException"));
                         }
 
                     }
                 } else {
-                    a(new Exception("HttpException"));
+                    onError(new Exception("HttpException"));
                 }
             }
 
             @Override
-            public void a(@a.a.b.f Throwable e) {
+            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 toggleNetworkError(true, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -172,7 +172,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             }
 
             @Override
-            public void h_() {
+            public void onComplete() {
 
             }
         });
@@ -181,23 +181,23 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
     private void loadFromCache() {
         // This observable is always non-null here, so in practice the else branch below is never
         // taken.
-        y<ApiResult<List<Article>>> o = loadCachePage(mCategoryId, TYPE_FIRST, 0);
+        Observable<ApiResult<List<Article>>> o = loadCachePage(mCategoryId, TYPE_FIRST, 0);
         if (o != null) {
             toggleShowLoading(true, "正在努力加载中...");
-            o.a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c(a.a.m.a.b())
-                    .a(a.a.a.b.a.a()).d(new ae<ApiResult<List<Article>>>() {
+            o.compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<List<Article>>>() {
                 @Override
-                public void a(@a.a.b.f a.a.c.c d) {
+                public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                 }
 
                 @Override
-                public void a_(@a.a.b.f ApiResult<List<Article>> result) {
+                public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                     handleResult(result);
                 }
 
-                private void handleResult(@a.a.b.f ApiResult<List<Article>> result) {
+                private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                     if (result != null) {
                         // loadCachePage sets the code to 1 whenever the cached list is present, so
                         // this success branch is skipped for cached data; the message field is
@@ -217,17 +217,17 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                     }
                                 });
                             } else if (errCode == 0) {
-                                a(new Exception("HttpException"));
+                                onError(new Exception("HttpException"));
                             }
 
                         }
                     } else {
-                        a(new Exception("HttpException"));
+                        onError(new Exception("HttpException"));
                     }
                 }
 
                 @Override
-                public void a(@a.a.b.f Throwable e) {
+                public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                     toggleNetworkError(true, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -237,7 +237,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                 }
 
                 @Override
-                public void h_() {
+                public void onComplete() {
 
                 }
             });
@@ -297,8 +297,8 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
      * Every successful response is written to disk before it is parsed, so the cache always holds
      * the most recent raw response for the category, whichever page it came from.
      */
-    private y<ApiResult<List<Article>>> fetchPage(final long categoryId, int type, int page) {
-        y<String> o = null;
+    private Observable<ApiResult<List<Article>>> fetchPage(final long categoryId, int type, int page) {
+        Observable<String> o = null;
         if (type == TYPE_FIRST) {
             // The page argument is ignored for TYPE_FIRST; page 0 is always requested.
             o= ApiClient.getApiService().getNewsList(AppInfo.getChannel(), 0, categoryId);
@@ -306,14 +306,14 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
         } else if (type == TYPE_CACHE || type == TYPE_PAGE){
             o = ApiClient.getApiService().getNewsList(AppInfo.getChannel(), page, categoryId);
         }
-        y<ApiResult<List<Article>>> result =  o
-                                            .c(new r<String>() {
+        Observable<ApiResult<List<Article>>> result =  o
+                                            .filter(new Predicate<String>() {
                                                 @Override
-                                                public boolean c_(@a.a.b.f String s) throws Exception {
+                                                public boolean test(@io.reactivex.annotations.NonNull String s) throws Exception {
                                                     return cacheResponse(s);
                                                 }
 
-                                                private boolean cacheResponse(@a.a.b.f String s) throws Exception {
+                                                private boolean cacheResponse(@io.reactivex.annotations.NonNull String s) throws Exception {
                                                     Logger.log(TAG, s);
                                                     // The filter always returns true, so it never drops
                                                     // an item; it is used only for caching and logging.
@@ -330,10 +330,10 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                                     return true;
                                                 }
                                             })
-                                                .o(new h<String, ApiResult<List<Article>>>() {
+                                                .map(new Function<String, ApiResult<List<Article>>>() {
 
                                                     @Override
-                                                    public ApiResult<List<Article>> a(@a.a.b.f String s) throws Exception {
+                                                    public ApiResult<List<Article>> apply(@io.reactivex.annotations.NonNull String s) throws Exception {
                                                         NewsListParser parser = new NewsListParser();
                                                         ApiResult<List<Article>> data = parser.parse(s);
                                                         return data;
@@ -342,10 +342,10 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
         return result;
     }
 
-    private y<ApiResult<List<Article>>> loadCachePage(final long categoryId, int type, int page) {
-        y<ApiResult<List<Article>>> result = y.a(new aa<ApiResult<List<Article>>>() {
+    private Observable<ApiResult<List<Article>>> loadCachePage(final long categoryId, int type, int page) {
+        Observable<ApiResult<List<Article>>> result = Observable.create(new ObservableOnSubscribe<ApiResult<List<Article>>>() {
             @Override
-            public void a(@a.a.b.f z<ApiResult<List<Article>>> e) throws Exception {
+            public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<ApiResult<List<Article>>> e) throws Exception {
                 // If nothing is cached for this category the parser receives whatever getString
                 // returns for a missing key; how it handles that depends on NewsListParser.
                 String s = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache")
@@ -359,7 +359,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                     articleList.setCode(1);
                     articleList.setMsg(-1);
                 }
-                e.a(articleList);
+                e.onNext(articleList);
             }
         });
 
@@ -372,20 +372,20 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
     private void refreshPage() {
         // Pull-to-refresh requests the next page number, not page 0, and puts the items it gets in
         // front of the current list.
-        fetchPage(mCategoryId, TYPE_PAGE, mPage).a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a.b())
-                .a(a.a.a.b.a.a()).d(new ae<ApiResult<List<Article>>>() {
+        fetchPage(mCategoryId, TYPE_PAGE, mPage).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<List<Article>>>() {
             @Override
-            public void a(@a.a.b.f a.a.c.c d) {
+            public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void a_(@a.a.b.f ApiResult<List<Article>> result) {
+            public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 handleResult(result);
             }
 
-            private void handleResult(@a.a.b.f ApiResult<List<Article>> result) {
+            private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 if (result != null) {
                     if (result.getCode() == 0) {
                         // When the refresh returns an empty list the spinner is not stopped and
@@ -405,7 +405,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             }
 
             @Override
-            public void a(@a.a.b.f Throwable e) {
+            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 mSrBeautyLayout.setRefreshing(false);
                 // Refresh errors only show the network tip while the device is offline; other
                 // failures just stop the spinner.
@@ -415,7 +415,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             }
 
             @Override
-            public void h_() {
+            public void onComplete() {
 
             }
         });
@@ -441,22 +441,22 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                     // The delayed task can run after the views are unbound, so it checks that the
                     // context and the tip view are still there.
                     if (mContext != null && mTvRefreshTip != null) {
-                        q q1 = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
-                        q1.d(500);
-                        q1.a(new q.b() {
+                        ValueAnimator q1 = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
+                        q1.setDuration(500);
+                        q1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
-                            public void a(q valueAnimator) {
+                            public void onAnimationUpdate(ValueAnimator valueAnimator) {
                                 ViewGroup.LayoutParams params = mTvRefreshTip.getLayoutParams();
-                                int val = (Integer) valueAnimator.u();
+                                int val = (Integer) valueAnimator.getAnimatedValue();
                                 params.height = val;
                                 mTvRefreshTip.setLayoutParams(params);
                                 // 结束动画
-                                if (valueAnimator.A() >= 1) {
+                                if (valueAnimator.getAnimatedFraction() >= 1) {
                                     mTvRefreshTip.setVisibility(View.GONE);
                                 }
                             }
                         });
-                        q1.a();
+                        q1.start();
                     }
                 }
             }, 1500);
@@ -478,22 +478,22 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                 @Override
                 public void run() {
                     if (mContext != null && mTvRefreshTip != null) {
-                        q q1 = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
-                        q1.d(500);
-                        q1.a(new q.b() {
+                        ValueAnimator q1 = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
+                        q1.setDuration(500);
+                        q1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
-                            public void a(q valueAnimator) {
+                            public void onAnimationUpdate(ValueAnimator valueAnimator) {
                                 ViewGroup.LayoutParams params = mTvRefreshTip.getLayoutParams();
-                                int val = (Integer) valueAnimator.u();
+                                int val = (Integer) valueAnimator.getAnimatedValue();
                                 params.height = val;
                                 mTvRefreshTip.setLayoutParams(params);
                                 // 结束动画
-                                if (valueAnimator.A() >= 1) {
+                                if (valueAnimator.getAnimatedFraction() >= 1) {
                                     mTvRefreshTip.setVisibility(View.GONE);
                                 }
                             }
                         });
-                        q1.a();
+                        q1.start();
                     }
                 }
             }, 1500);
@@ -508,20 +508,20 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
      * 加载下一页
      */
     private void loadMorePage() {
-        fetchPage(mCategoryId, TYPE_PAGE, mPage).a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a.b())
-                .a(a.a.a.b.a.a()).d(new ae<ApiResult<List<Article>>>() {
+        fetchPage(mCategoryId, TYPE_PAGE, mPage).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<List<Article>>>() {
             @Override
-            public void a(@a.a.b.f a.a.c.c d) {
+            public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void a_(@a.a.b.f ApiResult<List<Article>> result) {
+            public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 handleResult(result);
             }
 
-            private void handleResult(@a.a.b.f ApiResult<List<Article>> result) {
+            private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 if (result != null) {
                     if (result.getCode() == 0) {
                         if (result.getData() != null && result.getData().size() > 0) {
@@ -544,12 +544,12 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             }
 
             @Override
-            public void a(@a.a.b.f Throwable e) {
+            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 mRvBeautyList.loadMoreComplete();
             }
 
             @Override
-            public void h_() {
+            public void onComplete() {
 
             }
         });

@@ -1,13 +1,13 @@
 package com.belrerel.news.bussiness.home.ui;
 
-import a.a.aa;
-import a.a.ae;
-import a.a.b.f;
-import a.a.c.c_2;
-import a.a.f.h;
-import a.a.f.r;
-import a.a.y;
-import a.a.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.q;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
@@ -158,25 +158,25 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
      * saved, the parse result decides what is shown.
      */
     private void loadFromCache() {
-        y<ApiResult<List<Token>>> cacheAction = readCache(MODE_INIT, 0);
+        Observable<ApiResult<List<Token>>> cacheAction = readCache(MODE_INIT, 0);
         if (cacheAction != null) {
             showState(true, "正在努力加载中...");
             // Tied to DESTROY so the callbacks cannot touch views after the fragment is gone. The
             // read runs on a background scheduler and the result is delivered on the main thread.
-            cacheAction.a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult<List<Token>>>() {
+            cacheAction.compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult<List<Token>>>() {
                         @Override
-                        public void a(@f c_2 disposable) {
+                        public void onSubscribe(@NonNull Disposable disposable) {
                         }
 
                         @Override
-                        public void a_(@f ApiResult<List<Token>> listApiResult) {
+                        public void onNext(@NonNull ApiResult<List<Token>> listApiResult) {
                             handleResult(listApiResult);
                         }
 
-                        public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                        public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                             if (listApiResult != null) {
                                 if (listApiResult.getCode() == 1) {
                                     // A success with an empty list leaves the loading state up; no
@@ -200,17 +200,17 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                         case 0://数据加载异常
                                             // Sends the load error down the same path as a stream
                                             // error, so the user gets the retry view.
-                                            a(new Exception("HttpException"));
+                                            onError(new Exception("HttpException"));
                                             break;
                                     }
                                 }
                             } else {
-                                a(new Exception("HttpException"));
+                                onError(new Exception("HttpException"));
                             }
                         }
 
                         @Override
-                        public void a(@f Throwable throwable) {
+                        public void onError(@NonNull Throwable throwable) {
                             // Every retry, even after a cache failure, goes to the network.
                             showState(true, new View.OnClickListener() {
                                 @Override
@@ -221,7 +221,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
                         }
                     });
         } else {
@@ -236,23 +236,23 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
 
     private void loadFromNetwork() {
         // MODE_INIT always asks for page 1, whatever page is passed.
-        y<ApiResult<List<Token>>> observable = requestJokes(MODE_INIT, 0);
+        Observable<ApiResult<List<Token>>> observable = requestJokes(MODE_INIT, 0);
         if (observable != null) {
             showState(true, "正在努力加载中...");
-            observable.a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult<List<Token>>>() {
+            observable.compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult<List<Token>>>() {
                         @Override
-                        public void a(@f c_2 disposable) {
+                        public void onSubscribe(@NonNull Disposable disposable) {
                         }
 
                         @Override
-                        public void a_(@f ApiResult<List<Token>> listApiResult) {
+                        public void onNext(@NonNull ApiResult<List<Token>> listApiResult) {
                             handleResult(listApiResult);
                         }
 
-                        public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                        public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                             if (listApiResult != null) {
                                 if (listApiResult.getCode() == 1) {
                                     if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
@@ -270,17 +270,17 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                             });
                                             break;
                                         case 0://数据加载异常
-                                            a(new Exception("HttpException"));
+                                            onError(new Exception("HttpException"));
                                             break;
                                     }
                                 }
                             } else {
-                                a(new Exception("HttpException"));
+                                onError(new Exception("HttpException"));
                             }
                         }
 
                         @Override
-                        public void a(@f Throwable throwable) {
+                        public void onError(@NonNull Throwable throwable) {
                             showState(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -290,7 +290,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
                     });
@@ -305,10 +305,10 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
         }
     }
 
-    private y<ApiResult<List<Token>>> readCache(final int mode, int page) {
-        return y.a(new aa<ApiResult<List<Token>>>() {
+    private Observable<ApiResult<List<Token>>> readCache(final int mode, int page) {
+        return Observable.create(new ObservableOnSubscribe<ApiResult<List<Token>>>() {
             @Override
-            public void a(@f z<ApiResult<List<Token>>> e) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<ApiResult<List<Token>>> e) throws Exception {
                 DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
                 // Key shared with saveResponse in requestJokes; the two must stay the same or
                 // offline loads will find nothing.
@@ -321,18 +321,18 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     result.setStatus(1);
                     result.setCode(1);
                     result.setMsg(-1);
-                    e.a(result);
+                    e.onNext(result);
                 }
                 // Completes even when nothing was emitted, so with no usable cache the screen
                 // stays in the loading state.
-                e.r_();
+                e.onComplete();
             }
         });
     }
 
-    private y<ApiResult<List<Token>>> requestJokes(final int mode, int page) {
+    private Observable<ApiResult<List<Token>>> requestJokes(final int mode, int page) {
         // For a mode outside the three constants this stays null, and the call on it throws.
-        y<String> ob = null;
+        Observable<String> ob = null;
         if (mode == MODE_INIT) {
             ob = ApiClient.getApiService().getJokeList(AppInfo.getChannel(), 1);
         } else if (mode == MODE_REFRESH || mode == MODE_LOAD_MORE) {
@@ -341,13 +341,13 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
         // The filter always returns true. It is used only to save each raw response to disk before
         // parsing, so the cache holds the newest page fetched, including refresh and load-more
         // pages.
-        return ob.c(new r<String>() {
+        return ob.filter(new Predicate<String>() {
             @Override
-            public boolean c_(@f String s1) throws Exception {
+            public boolean test(@NonNull String s1) throws Exception {
                 return saveResponse(s1);
             }
 
-            public boolean saveResponse(@f String s) throws Exception {
+            public boolean saveResponse(@NonNull String s) throws Exception {
                 Logger.logInfo(mTag,s);
                 if(s != null){
                     DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
@@ -355,9 +355,9 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 }
                 return true;
             }
-        }).o(new h<String, ApiResult<List<Token>>>() {
+        }).map(new Function<String, ApiResult<List<Token>>>() {
             @Override
-            public ApiResult<List<Token>> a(@f String s) throws Exception {
+            public ApiResult<List<Token>> apply(@NonNull String s) throws Exception {
                 return new TopicListParser().parse(s);
             }
         });
@@ -366,22 +366,22 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     private void refreshData(){
         // Refresh asks for the next page in the same sequence as load-more (MODE_LOAD_MORE with
         // mPage), then puts the results at the top.
-        y<ApiResult<List<Token>>> observable = requestJokes(MODE_LOAD_MORE,mPage);
-        observable.a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Token>>>() {
+        Observable<ApiResult<List<Token>>> observable = requestJokes(MODE_LOAD_MORE,mPage);
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Token>>>() {
                     @Override
-                    public void a(@f c_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(@f ApiResult<List<Token>> listApiResult) {
+                    public void onNext(@NonNull ApiResult<List<Token>> listApiResult) {
                         handleResult(listApiResult);
                     }
 
-                    public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                    public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                         if(listApiResult != null){
                             if(listApiResult.getCode() == 1){
                                 if(listApiResult.getData() != null && listApiResult.getData().size() > 0){
@@ -401,7 +401,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mSrJokeLayout.setRefreshing(false);
                         // A failure shows the tip only when the device is offline; other errors
                         // just stop the spinner.
@@ -411,7 +411,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -437,22 +437,22 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     if (mContext == null || mTvRefreshTip == null) {
                         return;
                     }
-                    q animator = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(),30), 0);
-                    animator.d(500);
-                    animator.a(new q.b_2() {
+                    ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(),30), 0);
+                    animator.setDuration(500);
+                    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
-                        public void a(q animation) {
+                        public void onAnimationUpdate(ValueAnimator animation) {
                             ViewGroup.LayoutParams lp = mTvRefreshTip.getLayoutParams();
-                            lp.height = (int) animation.u();
+                            lp.height = (int) animation.getAnimatedValue();
                             mTvRefreshTip.setLayoutParams(lp);
                             // When the animation is complete, hides the banner so the next call
                             // starts the sequence again.
-                            if (animation.A() >= 1.0) {
+                            if (animation.getAnimatedFraction() >= 1.0) {
                                 mTvRefreshTip.setVisibility(View.GONE);
                             }
                         }
                     });
-                    animator.a();
+                    animator.start();
                 }
             }, 1500);
         }else {
@@ -476,20 +476,20 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     if (mContext == null || mTvRefreshTip == null) {
                         return;
                     }
-                    q animator = q.b(DisplayUtil.dipToPx(mContext.getApplicationContext(),30), 0);
-                    animator.d(500);
-                    animator.a(new q.b_2() {
+                    ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(),30), 0);
+                    animator.setDuration(500);
+                    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
-                        public void a(q animation) {
+                        public void onAnimationUpdate(ValueAnimator animation) {
                             ViewGroup.LayoutParams lp = mTvRefreshTip.getLayoutParams();
-                            lp.height = (int) animation.u();
+                            lp.height = (int) animation.getAnimatedValue();
                             mTvRefreshTip.setLayoutParams(lp);
-                            if (animation.A() >= 1.0) {
+                            if (animation.getAnimatedFraction() >= 1.0) {
                                 mTvRefreshTip.setVisibility(View.GONE);
                             }
                         }
                     });
-                    animator.a();
+                    animator.start();
                 }
             }, 1500);
         }else {
@@ -498,23 +498,23 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     private void loadMoreData(){
-        y<ApiResult<List<Token>>> observable = requestJokes(MODE_LOAD_MORE,mPage);
-        observable.a(bindUntilEvent(FragmentEvent.DESTROY))
-                .c(a.a.m.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ae<ApiResult<List<Token>>>(){
+        Observable<ApiResult<List<Token>>> observable = requestJokes(MODE_LOAD_MORE,mPage);
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<List<Token>>>(){
 
                     @Override
-                    public void a(@f c_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(@f ApiResult<List<Token>> listApiResult) {
+                    public void onNext(@NonNull ApiResult<List<Token>> listApiResult) {
                         handleResult(listApiResult);
                     }
 
-                    public void handleResult(@f ApiResult<List<Token>> listApiResult) {
+                    public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                         if(listApiResult != null){
                             if(listApiResult.getCode() == 1){
                                 if(listApiResult.getData() != null && listApiResult.getData().size() > 0){
@@ -539,12 +539,12 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     }
 
                     @Override
-                    public void a(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mRvJokeList.loadMoreComplete();
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });

@@ -1,11 +1,11 @@
 package com.belrerel.news.bussiness.home.ui;
 
-import a.a.aa;
-import a.a.ae;
-import a.a.f.h;
-import a.a.f.r;
-import a.a.y;
-import a.a.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.q;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.belrerel.news.R;
 import com.belrerel.news.analytics.Analytics;
 import com.belrerel.news.analytics.event.AnalyticsEvent;
@@ -126,7 +126,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     private int currentPage = 2;
 
     private void loadFirstPage() {
-        y<ApiResult<List<Article>>> networkRequest = null;
+        Observable<ApiResult<List<Article>>> networkRequest = null;
         if (newsSource == SOURCE_SELF) {
             networkRequest = requestListById(categoryId, 0, 0);
         }
@@ -137,10 +137,10 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             showLoading(true, "正在努力加载中...");
             // bindUntilEvent(DESTROY) stops results from arriving after the fragment is destroyed,
             // so the callbacks below do not touch released views.
-            y<ApiResult<List<ArticleHolder>>> request = networkRequest.a(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
-                    .o(new h<ApiResult<List<Article>>, ApiResult<List<ArticleHolder>>>() {
+            Observable<ApiResult<List<ArticleHolder>>> request = networkRequest.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Function<ApiResult<List<Article>>, ApiResult<List<ArticleHolder>>>() {
                         @Override
-                        public ApiResult<List<ArticleHolder>> a(ApiResult<List<Article>> articleListApiResult) throws Exception {
+                        public ApiResult<List<ArticleHolder>> apply(ApiResult<List<Article>> articleListApiResult) throws Exception {
                             List<Article> articles = articleListApiResult.getData();
                             List<ArticleHolder> result = convertToItems(articles);
                             ApiResult<List<ArticleHolder>> resData = new ApiResult<>();
@@ -156,9 +156,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             // middle ad goes in at index 2, then the top ad at index 0. The result is 12 items,
             // with the middle ad at index 3.
             if(NewsSettings.isNewsListAdEnabled()){
-                request = request.b(AdInsertionRules.getMiddleRule(), new a.a.f.c_2<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.getMiddleRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
-                    public ApiResult<List<ArticleHolder>> a(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
+                    public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         // Ads are inserted only into a successful (code 0), non-empty result that
                         // has ad content. Otherwise the result passes through unchanged, so a
                         // failed ad lookup never hides the articles.
@@ -184,9 +184,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 });
             }
             if(NewsSettings.isNewsTopAdEnabled()){
-                request = request.b(AdInsertionRules.getTopRule(), new a.a.f.c_2<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.getTopRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
-                    public ApiResult<List<ArticleHolder>> a(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
+                    public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
                             if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
@@ -200,21 +200,21 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     }
                 });
             }
-            request.c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult<List<ArticleHolder>>>() {
+            request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult<List<ArticleHolder>>>() {
                         @Override
-                        public void a(@a.a.b.f a.a.c.c_2 d) {
+                        public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void a_(@a.a.b.f ApiResult<List<ArticleHolder>> listApiResult) {
+                        public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<ArticleHolder>> listApiResult) {
                             handleResult(listApiResult);
                         }
 
                         @Override
-                        public void a(@a.a.b.f Throwable e) {
+                        public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                             showError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -224,11 +224,11 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
 
-                        public void handleResult(@a.a.b.f ApiResult<List<ArticleHolder>> articleListApiResult) {
+                        public void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<ArticleHolder>> articleListApiResult) {
                             if (articleListApiResult != null) {
                                 if (articleListApiResult.getCode() == 0) {
                                     List<ArticleHolder> articles = articleListApiResult.getData();
@@ -260,12 +260,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                         // This calls this observer's own error method, so a
                                         // server-side failure ends up in the same error view as a
                                         // transport failure.
-                                        a(new Exception(("HttpException")));
+                                        onError(new Exception(("HttpException")));
                                     }
 
                                 }
                             } else {
-                                a(new Exception(("HttpException")));
+                                onError(new Exception(("HttpException")));
                             }
                         }
                     });
@@ -294,26 +294,26 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     private void loadFromCache() {
-        y<ApiResult<List<Article>>> networkRequest = null;
+        Observable<ApiResult<List<Article>>> networkRequest = null;
         networkRequest = readCachedList(categoryId, 0, 0);
         if (networkRequest != null) {
             showLoading(true, "正在努力加载中...");
-            networkRequest.a(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
-                    .c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult<List<Article>>>() {
+            networkRequest.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult<List<Article>>>() {
                         @Override
-                        public void a(@a.a.b.f a.a.c.c_2 d) {
+                        public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void a_(@a.a.b.f ApiResult<List<Article>> listApiResult) {
+                        public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Article>> listApiResult) {
                             handleResult(listApiResult);
                         }
 
                         @Override
-                        public void a(@a.a.b.f Throwable e) {
+                        public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                             showError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -323,14 +323,14 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
 
                         // The cached-list result goes through the same code and status rules as
                         // the network path. The difference is that items are converted here and
                         // the paging cursor is not updated.
-                        public void handleResult(@a.a.b.f ApiResult<List<Article>> articleListApiResult) {
+                        public void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> articleListApiResult) {
                             if (articleListApiResult != null) {
                                 if (articleListApiResult.getCode() == 0) {
                                     List<Article> articles = articleListApiResult.getData();
@@ -350,12 +350,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                             }
                                         });
                                     } else if (status == 0) {
-                                        a(new Exception(("HttpException")));
+                                        onError(new Exception(("HttpException")));
                                     }
 
                                 }
                             } else {
-                                a(new Exception(("HttpException")));
+                                onError(new Exception(("HttpException")));
                             }
                         }
                     });
@@ -399,8 +399,8 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
         return false;
     }
 
-    private y<ApiResult<List<Article>>> requestListById(long categoryId, final int source, final int page) {
-        y<String> apiRequest = null;
+    private Observable<ApiResult<List<Article>>> requestListById(long categoryId, final int source, final int page) {
+        Observable<String> apiRequest = null;
         // The source argument here is a call mode, not the fragment's newsSource. 0 (first load)
         // always asks for page 0. 1 (refresh) and 2 (load-more) both send the caller's page, which
         // is currentPage.
@@ -413,9 +413,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
         // This filter always returns true, so it never drops an item. It only writes the raw
         // response to disk before parsing. The key is the fixed prefix plus categoryId, and
         // readCachedList must build exactly the same key to find it.
-        return apiRequest != null ? apiRequest.c(new r<String>() {
+        return apiRequest != null ? apiRequest.filter(new Predicate<String>() {
             @Override
-            public boolean c_(@a.a.b.f String listApiResult) throws Exception {
+            public boolean test(@io.reactivex.annotations.NonNull String listApiResult) throws Exception {
                 Logger.debug(TAG, listApiResult);
                 if (listApiResult != null) {
                     DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache");
@@ -423,9 +423,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 }
                 return true;
             }
-        }).o(new h<String, ApiResult<List<Article>>>() {
+        }).map(new Function<String, ApiResult<List<Article>>>() {
             @Override
-            public ApiResult<List<Article>> a(@a.a.b.f String s) throws Exception {
+            public ApiResult<List<Article>> apply(@io.reactivex.annotations.NonNull String s) throws Exception {
                 return new NewsListParser().parse(s);
             }
         }) : null;
@@ -435,8 +435,8 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
      * Each call requests 15 articles starting at offset 0. Which call is made depends only on the
      * mode argument.
      */
-    private y<ApiResult<List<Article>>> requestDfList(String category, int source) {
-        y<String> apiRequest = null;
+    private Observable<ApiResult<List<Article>>> requestDfList(String category, int source) {
+        Observable<String> apiRequest = null;
         if (source == SOURCE_DF || source == SOURCE_SELF) {
             apiRequest = NewsApi.getService().fetchArticles("YOUR_QID", category, 0, 15);
         }
@@ -446,19 +446,19 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             // refresh passes 1, which equals SOURCE_DF, and fetches the first 15 articles again.
             apiRequest = NewsApi.getService().fetchMoreArticles("YOUR_QID", nextCursor, category, 0, 15);
         }
-        return apiRequest != null ? apiRequest.o(new h<String, ApiResult<List<Article>>>() {
+        return apiRequest != null ? apiRequest.map(new Function<String, ApiResult<List<Article>>>() {
             @Override
-            public ApiResult<List<Article>> a(@a.a.b.f String s) throws Exception {
+            public ApiResult<List<Article>> apply(@io.reactivex.annotations.NonNull String s) throws Exception {
                 ApiResult<List<Article>> listApiResult = NewsApi.parseArticles(s);
                 return listApiResult;
             }
         }) : null;
     }
 
-    private y<ApiResult<List<Article>>> readCachedList(final long categoryId, final int source, final int page) {
-        return y.a(new aa<ApiResult<List<Article>>>() {
+    private Observable<ApiResult<List<Article>>> readCachedList(final long categoryId, final int source, final int page) {
+        return Observable.create(new ObservableOnSubscribe<ApiResult<List<Article>>>() {
             @Override
-            public void a(@a.a.b.f z<ApiResult<List<Article>>> e) throws Exception {
+            public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<ApiResult<List<Article>>> e) throws Exception {
                 DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache");
                 // This key must match the one written in requestListById, or nothing is found.
                 String response = cache.getString("https://news.example/doc/list.htm" + categoryId);
@@ -471,14 +471,14 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     parser.setCode(1);
                     parser.setMsg(-1);
                 }
-                e.a(parser);
+                e.onNext(parser);
             }
         });
     }
 
 
     private void refreshData() {
-        y<ApiResult<List<Article>>> networkRequest = null;
+        Observable<ApiResult<List<Article>>> networkRequest = null;
         if (newsSource == SOURCE_SELF) {
             networkRequest = requestListById(categoryId, 1, currentPage);
         }
@@ -486,10 +486,10 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             networkRequest = requestDfList(dfCategory, 1);
         }
         if (networkRequest != null) {
-            y<ApiResult<List<ArticleHolder>>> request = networkRequest.a(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
-                    .o(new h<ApiResult<List<Article>>, ApiResult<List<ArticleHolder>>>() {
+            Observable<ApiResult<List<ArticleHolder>>> request = networkRequest.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Function<ApiResult<List<Article>>, ApiResult<List<ArticleHolder>>>() {
                         @Override
-                        public ApiResult<List<ArticleHolder>> a(ApiResult<List<Article>> articleListApiResult) throws Exception {
+                        public ApiResult<List<ArticleHolder>> apply(ApiResult<List<Article>> articleListApiResult) throws Exception {
                             List<Article> articles = articleListApiResult.getData();
                             List<ArticleHolder> result = convertToItems(articles);
                             ApiResult<List<ArticleHolder>> resData = new ApiResult<>();
@@ -501,9 +501,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
                     });
             if (NewsSettings.isNewsListAdEnabled()) {
-                request = request.b(AdInsertionRules.getMiddleRule(), new a.a.f.c_2<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.getMiddleRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
-                    public ApiResult<List<ArticleHolder>> a(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
+                    public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
                             if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
@@ -520,9 +520,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 });
             }
             if (NewsSettings.isNewsTopAdEnabled()) {
-                request = request.b(AdInsertionRules.getTopRule(), new a.a.f.c_2<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.getTopRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
-                    public ApiResult<List<ArticleHolder>> a(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
+                    public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
                             if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
@@ -536,21 +536,21 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     }
                 });
             }
-            request.c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult<List<ArticleHolder>>>() {
+            request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult<List<ArticleHolder>>>() {
                         @Override
-                        public void a(@a.a.b.f a.a.c.c_2 d) {
+                        public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void a_(@a.a.b.f ApiResult<List<ArticleHolder>> articleListApiResult) {
+                        public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<ArticleHolder>> articleListApiResult) {
                             handleResult(articleListApiResult);
                         }
 
                         @Override
-                        public void a(@a.a.b.f Throwable e) {
+                        public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                             // The spinner is stopped on every failure path, including below, or it
                             // would stay visible. The tip is shown only when there is no network;
                             // any other failure just ends the refresh without a message.
@@ -561,11 +561,11 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
 
-                        public void handleResult(@a.a.b.f ApiResult<List<ArticleHolder>> articleListApiResult) {
+                        public void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<ArticleHolder>> articleListApiResult) {
                             if (articleListApiResult != null) {
                                 if (articleListApiResult.getCode() == 0) {
                                     List<ArticleHolder> articles = articleListApiResult.getData();
@@ -609,20 +609,20 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     // The delayed task can run after the fragment has let go of its context or
                     // view, so it checks both before it animates.
                     if (context != null && mTvRefreshTip != null) {
-                        q animator = q.b(DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F), 0);
-                        animator.d(500);
-                        animator.a(new q.b_2() {
+                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F), 0);
+                        animator.setDuration(500);
+                        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
-                            public void a(q valueAnimator) {
+                            public void onAnimationUpdate(ValueAnimator valueAnimator) {
                                 android.view.ViewGroup.LayoutParams layoutParams = mTvRefreshTip.getLayoutParams();
-                                layoutParams.height = (Integer) valueAnimator.u();
+                                layoutParams.height = (Integer) valueAnimator.getAnimatedValue();
                                 mTvRefreshTip.setLayoutParams(layoutParams);
-                                if (valueAnimator.A() >= 1) {
+                                if (valueAnimator.getAnimatedFraction() >= 1) {
                                     mTvRefreshTip.setVisibility(View.GONE);
                                 }
                             }
                         });
-                        animator.a();
+                        animator.start();
                     }
                 }
             }, 1500);
@@ -646,20 +646,20 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 @Override
                 public void run() {
                     if (context != null && mTvRefreshTip != null) {
-                        q animator = q.b(DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F), 0);
-                        animator.d(500);
-                        animator.a(new q.b_2() {
+                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F), 0);
+                        animator.setDuration(500);
+                        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
-                            public void a(q valueAnimator) {
+                            public void onAnimationUpdate(ValueAnimator valueAnimator) {
                                 android.view.ViewGroup.LayoutParams layoutParams = mTvRefreshTip.getLayoutParams();
-                                layoutParams.height = (Integer) valueAnimator.u();
+                                layoutParams.height = (Integer) valueAnimator.getAnimatedValue();
                                 mTvRefreshTip.setLayoutParams(layoutParams);
-                                if (valueAnimator.A() >= 1) {
+                                if (valueAnimator.getAnimatedFraction() >= 1) {
                                     mTvRefreshTip.setVisibility(View.GONE);
                                 }
                             }
                         });
-                        animator.a();
+                        animator.start();
                     }
                 }
             }, 1500);
@@ -670,7 +670,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     private void loadMoreData() {
-        y<ApiResult<List<Article>>> networkRequest = null;
+        Observable<ApiResult<List<Article>>> networkRequest = null;
         if (newsSource == SOURCE_SELF) {
             networkRequest = requestListById(categoryId, 2, currentPage);
         }
@@ -678,10 +678,10 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             networkRequest = requestDfList(dfCategory, 2);
         }
         if (networkRequest != null) {
-            y<ApiResult<List<ArticleHolder>>> request = networkRequest.a(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
-                    .o(new h<ApiResult<List<Article>>, ApiResult<List<ArticleHolder>>>() {
+            Observable<ApiResult<List<ArticleHolder>>> request = networkRequest.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Function<ApiResult<List<Article>>, ApiResult<List<ArticleHolder>>>() {
                         @Override
-                        public ApiResult<List<ArticleHolder>> a(ApiResult<List<Article>> articleListApiResult) throws Exception {
+                        public ApiResult<List<ArticleHolder>> apply(ApiResult<List<Article>> articleListApiResult) throws Exception {
                             List<Article> articles = articleListApiResult.getData();
                             List<ArticleHolder> result = convertToItems(articles);
                             ApiResult<List<ArticleHolder>> resData = new ApiResult<>();
@@ -692,9 +692,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                             return resData;
                         }
                     });
-            (NewsSettings.isNewsListAdEnabled() ? request.b(AdInsertionRules.getMiddleRule(), new a.a.f.c_2<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+            (NewsSettings.isNewsListAdEnabled() ? request.zipWith(AdInsertionRules.getMiddleRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                 @Override
-                public ApiResult<List<ArticleHolder>> a(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
+                public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                     if (articles != null && articles.getCode() == 0) {
                         List<ArticleHolder> listData = articles.getData();
                         if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
@@ -709,30 +709,30 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     return articles;
                 }
             }) : request)
-                    .c(a.a.m.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .d(new ae<ApiResult<List<ArticleHolder>>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ApiResult<List<ArticleHolder>>>() {
                         @Override
-                        public void a(@a.a.b.f a.a.c.c_2 d) {
+                        public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void a_(@a.a.b.f ApiResult<List<ArticleHolder>> articleListApiResult) {
+                        public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<ArticleHolder>> articleListApiResult) {
                             handleResult(articleListApiResult);
                         }
 
                         @Override
-                        public void a(@a.a.b.f Throwable e) {
+                        public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                             mRvNewsList.loadMoreComplete();
                         }
 
                         @Override
-                        public void h_() {
+                        public void onComplete() {
 
                         }
 
-                        public void handleResult(@a.a.b.f ApiResult<List<ArticleHolder>> articleListApiResult) {
+                        public void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<ArticleHolder>> articleListApiResult) {
                             if (articleListApiResult != null) {
                                 if (articleListApiResult.getCode() == 0) {
                                     List<ArticleHolder> articles = articleListApiResult.getData();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.l;
+import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.device.DisplayUtil;
@@ -144,21 +144,21 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The three images load only when there are at least three. With fewer, the recycled views
         // keep whatever an earlier row loaded.
         if (images.size() > 2) {
-            l.c(context)
-                    .a(images.get(0))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic1);
-            l.c(context)
-                    .a(images.get(1))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic2);
-            l.c(context)
-                    .a(images.get(2))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic3);
+            Glide.with(context)
+                    .load(images.get(0))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic1);
+            Glide.with(context)
+                    .load(images.get(1))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic2);
+            Glide.with(context)
+                    .load(images.get(2))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         // The listener is replaced on every bind, so a recycled row always opens the article it
@@ -181,21 +181,21 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         List<String> images = article.getImages();
         if (images.size() > 2) {
-            l.c(context)
-                    .a(images.get(0))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic1);
-            l.c(context)
-                    .a(images.get(1))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic2);
-            l.c(context)
-                    .a(images.get(2))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNewsPic3);
+            Glide.with(context)
+                    .load(images.get(0))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic1);
+            Glide.with(context)
+                    .load(images.get(1))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic2);
+            Glide.with(context)
+                    .load(images.get(2))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -217,11 +217,11 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         List<String> images = article.getImages();
         // The single image loads only when the list has at least one entry.
         if (images.size() > 0) {
-            l.c(context)
-                    .a(images.get(0))
-                    .j()
-                    .b(R.drawable.ic_news_default)
-                    .a(holder.imgNews);
+            Glide.with(context)
+                    .load(images.get(0))
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_news_default)
+                    .into(holder.imgNews);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,7 @@
 package com.belrerel.news.bussiness.splash.lion;
 
-import a.a.ae;
-import a.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.l;
+import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
 import com.belrerel.news.bussiness.network.ad.AdInfo;
 import com.belrerel.news.bussiness.network.ad.AdInsertionRules;
@@ -81,29 +81,29 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
         startTime = System.currentTimeMillis();
         // The subscription is tied to the fragment's DESTROY event, so a late ad result is not
         // delivered after destroy.
-        AdInsertionRules.fetchSplashAd().c(a.a.m.a_2.b())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(a.a.a.b.a_2.a())
-                .d(new ae() {
+        AdInsertionRules.fetchSplashAd().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(Object value) {
+                    public void onNext(Object value) {
                         onAdReceived((AdInfo) value);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failed fetch still ends the splash, only after the minimum display
                         // time.
                         scheduleFinish();
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
 
@@ -122,9 +122,9 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
 
 
     private void showSplashAd(final AdInfo adInfo) {
-        l.a(this).a(adInfo.getImageUrl()).j().b(new com.a.a.h.b.c_2(mImgLogo) {
-            protected void a(Bitmap bitmap) {
-                super.a(bitmap);
+        Glide.with(this).load(adInfo.getImageUrl()).asBitmap().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mImgLogo) {
+            protected void setResource(Bitmap bitmap) {
+                super.setResource(bitmap);
                 // The skip button appears only after the bitmap loads, but the countdown below
                 // starts at once, so a slow image shortens the visible countdown.
                 showSkipButton();
