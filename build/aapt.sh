@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 rm -rf "$T/aar-x" "$T/generated-sources/r"
-mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools" "$T/test-classes"
 res_args=() packages=()
 for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)
@@ -17,6 +17,14 @@ for aar in "$T"/aar/*.aar; do
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
+done
+# AARs that only the tests use (Robolectric's androidx.test monitor) go to target/test-classes.
+for aar in "$T"/aar-test/*.aar; do
+    name=$(basename "$aar" .aar)
+    [ -f "$T/aar/$name.aar" ] && continue
+    dir="$T/aar-x/$name"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/test-classes" -x 'META-INF/*' 2>/dev/null || true
 done
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
