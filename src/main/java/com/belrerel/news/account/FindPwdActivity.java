@@ -192,7 +192,7 @@ public class FindPwdActivity extends BaseActivity2 {
         // Only a number accepted by isPhoneNumber triggers a request. Otherwise the toast tells a
         // malformed number apart from an empty field.
         String phone = mEditPhone.getText().toString();
-        if (DurationFormatter.isPhoneNumber(phone)) {
+        if (DurationFormatter.isValidPhone(phone)) {
             // The progress dialog is hidden again in the error handler and in onResult.
             showProgress();
             ApiClient.getApiService().requestVerifyCode(AppInfo.getChannel(), phone, 2)
@@ -220,7 +220,7 @@ public class FindPwdActivity extends BaseActivity2 {
                             hideProgress();
                             // Any error while requesting or parsing ends here, and the user sees a
                             // generic network message.
-                            ToastUtils.show(FindPwdActivity.this, "当前网络不给力，请检查网络后重试！");
+                            ToastUtils.showToast(FindPwdActivity.this, "当前网络不给力，请检查网络后重试！");
                         }
 
                         @Override
@@ -239,9 +239,9 @@ public class FindPwdActivity extends BaseActivity2 {
                                         //发送成功
                                         mTvGetFindPwdCode.setEnabled(false);
                                         startCountDown();
-                                        ToastUtils.show(FindPwdActivity.this, "验证码已发送！");
+                                        ToastUtils.showToast(FindPwdActivity.this, "验证码已发送！");
                                     } else if (response.getMsg() == 3) {
-                                        ToastUtils.show(FindPwdActivity.this, "发送失败！");
+                                        ToastUtils.showToast(FindPwdActivity.this, "发送失败！");
                                     }
                                     // Focus moves to the code field and the keyboard stays open,
                                     // so the code can be typed without another tap.
@@ -257,9 +257,9 @@ public class FindPwdActivity extends BaseActivity2 {
                     });
 
         } else if (mEditPhone.getText().length() > 0) {
-            ToastUtils.show(this, getString(R.string.string_account_register_wrong_phone));
+            ToastUtils.showToast(this, getString(R.string.string_account_register_wrong_phone));
         } else {
-            ToastUtils.show(this, getString(R.string.string_account_register_no_phone));
+            ToastUtils.showToast(this, getString(R.string.string_account_register_no_phone));
         }
     }
 
@@ -279,14 +279,14 @@ public class FindPwdActivity extends BaseActivity2 {
                         Logger.debug(tag, "当前倒计时：" + countDown + "  " + aLong);
                         // The count-down background is applied on every tick. The normal
                         // background comes back only at 0.
-                        mTvGetFindPwdCode.setBackgroundDrawable(ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.bg_account_tv_id_code_count_down));
+                        mTvGetFindPwdCode.setBackgroundDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.bg_account_tv_id_code_count_down));
                         mTvGetFindPwdCode.setText(countDown + "S");
                         if (countDown == 0) {
                             // The count is reset before the text view is enabled, so a later send
                             // starts from 60 again.
                             countDown = 60;
                             mTvGetFindPwdCode.setEnabled(true);
-                            mTvGetFindPwdCode.setBackgroundDrawable(ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.bg_account_tv_id_code));
+                            mTvGetFindPwdCode.setBackgroundDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.bg_account_tv_id_code));
                             // The label reads "resend" instead of a number once the countdown
                             // ends.
                             mTvGetFindPwdCode.setText("重新发送");
@@ -319,7 +319,7 @@ public class FindPwdActivity extends BaseActivity2 {
     private boolean isFormValid() {
         String code = mEditFindCode.getText().toString();
         String telNum = mEditPhone.getText().toString();
-        return DurationFormatter.isPhoneNumber(telNum)
+        return DurationFormatter.isValidPhone(telNum)
                 && code.length() == 6;
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belrerel.news.R;
-import com.belrerel.news.app.analytics.AnalyticsEvent;
+import com.belrerel.news.common.analytics.AnalyticsEvent;
 import com.belrerel.news.app.base.BaseActivity;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.base.fragment.PresenterFactory;
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity {
                 case 0:
                     // The analytics event fires only on a real switch, never on re-selecting the
                     // same tab.
-                    MobclickAgent.onEvent(this, AnalyticsEvent.EVENT_NEWS_FRAGMENT_SHOW.eventName);
+                    MobclickAgent.onEvent(this, AnalyticsEvent.EVENT_NEWS_FRAGMENT_SHOW.eventId);
                     // Each fragment is created once, on first selection. After that it is only
                     // shown or hidden, never replaced, so its state survives tab switches.
                     // commitAllowingStateLoss lets this run after state is saved, but then the
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
                     }
                     break;
                 case 1:
-                    MobclickAgent.onEvent(this, AnalyticsEvent.EVENT_VIDEO_FRAGMENT_SHOW.eventName);
+                    MobclickAgent.onEvent(this, AnalyticsEvent.EVENT_VIDEO_FRAGMENT_SHOW.eventId);
                     if (videoFragment != null) {
                         transaction.show(videoFragment).commitAllowingStateLoss();
                     } else {
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    MobclickAgent.onEvent(this, AnalyticsEvent.EVENT_ME_FRAGMENT_SHOW.eventName);
+                    MobclickAgent.onEvent(this, AnalyticsEvent.EVENT_ME_FRAGMENT_SHOW.eventId);
                     if (meFragment != null) {
                         transaction.show(meFragment).commitAllowingStateLoss();
                     } else {

@@ -20,7 +20,7 @@ import com.belrerel.news.api.parser.ConfigParser;
 import com.belrerel.news.app.base.BaseActivity;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.base.fragment.PresenterFactory;
-import com.belrerel.news.base.log.Logger;
+import com.belrerel.news.common.log.Logger;
 import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.bussiness.splash.SplashConfig;
 import com.belrerel.news.bussiness.splash.lion.LionSplashFragment;

@@ -27,7 +27,7 @@ public class SharedPrefsManager {
      */
     public static void init(Context con) {
         context = con;
-        Logger.i(TAG, "%s", "SpConfigMgr 初始化完成！");
+        Logger.info(TAG, "%s", "SpConfigMgr 初始化完成！");
     }
 
     /**
@@ -39,7 +39,7 @@ public class SharedPrefsManager {
         synchronized (LOCK) {
 
             if (context == null) {
-                Logger.e(TAG, "%s", "请先初始化SpConfigManager");
+                Logger.error(TAG, "%s", "请先初始化SpConfigManager");
             } else {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(fileName,
                         Context.MODE_PRIVATE);
@@ -73,7 +73,7 @@ public class SharedPrefsManager {
         // With no context the caller's default comes back unchanged.
         Object o = defaultObject;
         if (context == null) {
-            Logger.e(TAG, "%s", "请先初始化SpConfigManager");
+            Logger.error(TAG, "%s", "请先初始化SpConfigManager");
         } else {
             SharedPreferences sharedPreferences = context.getSharedPreferences(fileName,
                     Context.MODE_PRIVATE);
@@ -103,7 +103,7 @@ public class SharedPrefsManager {
     public static void remove(String fileName, String key) {
         synchronized (LOCK) {
             if (context == null) {
-                Logger.e(TAG, "%s", "请先初始化SpConfigManager");
+                Logger.error(TAG, "%s", "请先初始化SpConfigManager");
             } else {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(fileName,
                         Context.MODE_PRIVATE);
@@ -157,7 +157,7 @@ public class SharedPrefsManager {
         synchronized (LOCK) {
 
             if (context == null) {
-                Logger.e(TAG, "%s", "请先初始化SpConfigManager");
+                Logger.error(TAG, "%s", "请先初始化SpConfigManager");
             } else {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(fileName,
                         Context.MODE_PRIVATE);
@@ -174,7 +174,7 @@ public class SharedPrefsManager {
     public static boolean contains2(String fileName, String key) {
         boolean contains = false;
         if (context == null) {
-            Logger.e(TAG, "%s", "请先初始化SpConfigManager");
+            Logger.error(TAG, "%s", "请先初始化SpConfigManager");
         } else {
             SharedPreferences sharedPreferences = context.getSharedPreferences(fileName,
                     Context.MODE_PRIVATE);
@@ -191,7 +191,7 @@ public class SharedPrefsManager {
         Map<String, ?> map = null;
 
         if (context == null) {
-            Logger.e(TAG, "%s", "请先初始化SpConfigManager");
+            Logger.error(TAG, "%s", "请先初始化SpConfigManager");
             map = new HashMap<String, Object>();
         } else {
             SharedPreferences sharedPreferences = context.getSharedPreferences(fileName,

@@ -60,7 +60,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
 
-        Logger.i(TAG, "%s", "线程默认异常处理器初始化完成！");
+        Logger.info(TAG, "%s", "线程默认异常处理器初始化完成！");
     }
 
     /**
@@ -71,7 +71,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             // Logs only the first five stack frames; a shorter trace throws here and is swallowed,
             // so nothing is logged.
-            Logger.i(TAG, "%S--%s--%s--%s--%s--%s--%s", thread.getName(), ex.getMessage(),
+            Logger.info(TAG, "%S--%s--%s--%s--%s--%s--%s", thread.getName(), ex.getMessage(),
                     ex.getStackTrace()[0], ex.getStackTrace()[1],
                     ex.getStackTrace()[2], ex.getStackTrace()[3],
                     ex.getStackTrace()[4]);
@@ -192,11 +192,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // returned.
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
-                final File dir = new File("/sdcard/crash/");
+                final File dir = new File(Environment.getExternalStorageDirectory(), "crash");
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                final FileOutputStream fos = new FileOutputStream("/sdcard/crash/" + fileName);
+                final FileOutputStream fos = new FileOutputStream(new File(dir, fileName));
                 fos.write(sb.toString().getBytes());
                 fos.close();
             }

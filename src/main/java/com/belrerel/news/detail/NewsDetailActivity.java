@@ -43,11 +43,11 @@ import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.model.Section;
 import com.belrerel.news.bussiness.search.adapter.RecommendListAdapter;
-import com.belrerel.news.common.Analytics;
+import com.belrerel.news.common.analytics.Analytics;
 import com.belrerel.news.common.analytics.AnalyticsEvent;
 import com.belrerel.news.common.ui.BaseActivity2;
 import com.belrerel.news.core.event.EventMessage;
-import com.belrerel.news.core.log.Logger;
+import com.belrerel.news.common.log.Logger;
 import com.belrerel.news.core.network.NetworkUtils;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.db.favorite.FavoriteInfo;
@@ -169,10 +169,10 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                         if (snsPlatform.mShowWord.equals("复制链接")) {
                             if (newsInfo != null && !TextUtils.isEmpty(newsInfo.getUrl())) {
                                 ClipboardUtils.copyText(newsInfo.getUrl());
-                                ToastUtils.show(NewsDetailActivity.this, "复制成功");
+                                ToastUtils.showToast(NewsDetailActivity.this, "复制成功");
                                 Map<String, String> map = new HashMap<String, String>();
                                 map.put("COPY_LINK", "新闻Id:" + newsInfo.getId());
-                                Analytics.log(AnalyticsEvent.EVENT_NEWS_SHARE.eventId, map);
+                                Analytics.trackEvent(AnalyticsEvent.EVENT_NEWS_SHARE.eventId, map);
                             }
                         } else {
                             if (newsInfo != null && !TextUtils.isEmpty(newsInfo.getTopic())
@@ -184,12 +184,12 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 if (share_media == SHARE_MEDIA.WEIXIN) {
                                     Map<String, String> map = new HashMap<String, String>();
                                     map.put(SHARE_MEDIA.WEIXIN.name(), "新闻Id:" + newsInfo.getId());
-                                    Analytics.log(AnalyticsEvent.EVENT_NEWS_SHARE.eventId, map);
+                                    Analytics.trackEvent(AnalyticsEvent.EVENT_NEWS_SHARE.eventId, map);
                                 }
                                 if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
                                     Map<String, String> map = new HashMap<String, String>();
                                     map.put(SHARE_MEDIA.WEIXIN_CIRCLE.name(), "新闻Id:" + newsInfo.getId());
-                                    Analytics.log(AnalyticsEvent.EVENT_NEWS_SHARE.eventId, map);
+                                    Analytics.trackEvent(AnalyticsEvent.EVENT_NEWS_SHARE.eventId, map);
                                 }
                                 new ShareAction(NewsDetailActivity.this).withMedia(web)
                                         .setPlatform(share_media)
@@ -204,7 +204,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
 
     private void initStatusIcons() {
         if (newsInfo != null) {
-            NewsItem newsItem = SyezonNewsApp.getService().getNewsItemDao().findById((int) newsInfo.getId());
+            NewsItem newsItem = SyezonNewsApp.getService().getNewsListStore().getItem((int) newsInfo.getId());
             if (newsItem != null && newsItem.isFavorite()) {
                 favorited = true;
                 mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
@@ -479,7 +479,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
             @JavascriptInterface
             @Override
             public void receiveImgList(String imageJson) {
-                ToastUtils.show(mContext, imageJson);
+                ToastUtils.showToast(mContext, imageJson);
             }
 
         }, "webImgInterface");
@@ -564,7 +564,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 }
                             }
                         });
-                        AppSettings.getInstance().switchToDay(new AppSettings.NightModeCallback() {
+                        AppSettings.getInstance().switchToDayMode(new AppSettings.Callback() {
                             @Override
                             public void onSuccess() {
                                 mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme()
@@ -572,7 +572,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1, false));
                                 if (fontSizePopup != null && fontSizePopup.isShowing()
                                         && fontSizePopup.getContentView() != null) {
-                                    ThemeManager.getInstance().apply(fontSizePopup.getContentView(), true);
+                                    ThemeManager.getInstance().applyTheme(fontSizePopup.getContentView(), true);
                                 }
                                 if (favorited) {
                                     mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme()
@@ -582,7 +582,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onFailure() {
 
                             }
                         });
@@ -591,16 +591,16 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                 } else {
                     //setting to night
                     try {
-                        AppSettings.getInstance().switchToNight(new AppSettings.NightModeCallback() {
+                        AppSettings.getInstance().switchToNightMode(new AppSettings.Callback() {
                             @Override
                             public void onSuccess() {
-                                Logger.log(TAG, "切换成功！");
+                                Logger.info(TAG, "切换成功！");
                                 mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme()
                                         .getDrawable(R.drawable.ic_night_mode_day));
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(2, true));
                                 if (fontSizePopup != null && fontSizePopup.isShowing()
                                         && fontSizePopup.getContentView() != null) {
-                                    ThemeManager.getInstance().apply(fontSizePopup.getContentView(), true);
+                                    ThemeManager.getInstance().applyTheme(fontSizePopup.getContentView(), true);
                                 }
                                 if (favorited) {
                                     mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme()
@@ -619,7 +619,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onFailure() {
 
                             }
                         });
@@ -644,7 +644,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                 break;
             case R.id.img_share:
                 if (shareAction != null) {
-                    shareAction.open(ShareConfig.getInstance());
+                    shareAction.open(ShareConfig.getShareBoardConfig());
                 }
                 break;
             case R.id.img_font_size:
@@ -664,23 +664,23 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                 favoriteInfo.setType(1);
                 favoriteInfo.setFavoriteId(item.getId());
                 if (favorited) {
-                    ToastUtils.show(this, " 取消收藏！");
+                    ToastUtils.showToast(this, " 取消收藏！");
                     mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme()
                             .getDrawable(R.drawable.ic_favorite_normal));
                     favorited = false;
-                    SyezonNewsApp.getService().getNewsItemDao().delete(item);
+                    SyezonNewsApp.getService().getNewsListStore().removeItem(item);
                     favoriteInfo.setState(1);
-                    SyezonNewsApp.getService().getFavoriteInfoDao().save(favoriteInfo);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                 } else {
-                    ToastUtils.show(this, " 收藏成功！");
+                    ToastUtils.showToast(this, " 收藏成功！");
                     mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme()
                             .getDrawable(R.drawable.ic_favorite));
                     favorited = true;
                     item.setFavorite(favorited);
-                    SyezonNewsApp.getService().getNewsItemDao().save(item);
+                    SyezonNewsApp.getService().getNewsListStore().updateItem(item);
                     favoriteInfo.setCollectionTime(System.currentTimeMillis());
                     favoriteInfo.setState(0);
-                    SyezonNewsApp.getService().getFavoriteInfoDao().save(favoriteInfo);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
                 break;
             case R.id.img_error:
@@ -708,7 +708,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.layout_web_change_font_size, null);
-        ThemeManager.getInstance().apply(view, true);
+        ThemeManager.getInstance().applyTheme(view, true);
         RadioButton rbTextSizeSmall = (RadioButton) view.findViewById(R.id.rb_text_size_small);
         RadioButton rbTextSizeMiddle = (RadioButton) view.findViewById(R.id.rb_text_size_middle);
         RadioButton rbTextSizeLarge = (RadioButton) view.findViewById(R.id.rb_text_size_large);
@@ -843,7 +843,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
         public void onResult(SHARE_MEDIA platform) {
 
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                ToastUtils.show(activityRef.get(), "收藏成功啦");
+                ToastUtils.showToast(activityRef.get(), "收藏成功啦");
             } else {
                 if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                         && platform != SHARE_MEDIA.EMAIL
@@ -857,7 +857,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                         && platform != SHARE_MEDIA.GOOGLEPLUS
                         && platform != SHARE_MEDIA.YNOTE
                         && platform != SHARE_MEDIA.EVERNOTE) {
-                    ToastUtils.show(activityRef.get(), "分享成功啦");
+                    ToastUtils.showToast(activityRef.get(), "分享成功啦");
                 }
             }
         }
@@ -876,7 +876,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                ToastUtils.show(activityRef.get(), "分享失败啦");
+                ToastUtils.showToast(activityRef.get(), "分享失败啦");
                 if (t != null) {
                     Log.e("Share", "throw:" + t.getMessage());
                     com.umeng.socialize.utils.Log.d("throw", "throw:" + t.getMessage());
@@ -886,7 +886,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtils.show(activityRef.get(), "分享取消了");
+            ToastUtils.showToast(activityRef.get(), "分享取消了");
         }
     }
 	

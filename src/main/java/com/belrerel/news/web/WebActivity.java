@@ -48,8 +48,8 @@ import com.belrerel.news.device.ClipboardUtils;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ShareConfig;
 import com.belrerel.news.device.ToastUtils;
-import com.belrerel.news.skin.ThemeManager;
-import com.belrerel.news.skin.config.AppSettings;
+import com.belrerel.news.theme.ThemeManager;
+import com.belrerel.news.theme.setting.AppSettings;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -148,7 +148,7 @@ public class WebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
         } else {
-            ToastUtils.show(this, " 链接异常！");
+            ToastUtils.showToast(this, " 链接异常！");
         }
     }
 
@@ -164,7 +164,7 @@ public class WebActivity extends BaseActivity {
                         if (snsPlatform.mShowWord.equals("复制链接")) {
                             if (newsInfo != null && !TextUtils.isEmpty(newsInfo.getUrl())) {
                                 ClipboardUtils.copyText(newsInfo.getUrl());
-                                ToastUtils.show(WebActivity.this, "复制成功");
+                                ToastUtils.showToast(WebActivity.this, "复制成功");
                             }
                         } else {
                             if (newsInfo != null && !TextUtils.isEmpty(newsInfo.getTopic()) &&
@@ -200,7 +200,7 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                ToastUtils.show(activityRef.get(), "收藏成功啦");
+                ToastUtils.showToast(activityRef.get(), "收藏成功啦");
             } else {
                 if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                         && platform != SHARE_MEDIA.EMAIL
@@ -213,7 +213,7 @@ public class WebActivity extends BaseActivity {
                         && platform != SHARE_MEDIA.GOOGLEPLUS
                         && platform != SHARE_MEDIA.YNOTE
                         && platform != SHARE_MEDIA.EVERNOTE) {
-                    ToastUtils.show(activityRef.get(), "分享成功啦");
+                    ToastUtils.showToast(activityRef.get(), "分享成功啦");
                 }
             }
         }
@@ -231,7 +231,7 @@ public class WebActivity extends BaseActivity {
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                ToastUtils.show(activityRef.get(), "分享失败啦");
+                ToastUtils.showToast(activityRef.get(), "分享失败啦");
                 if (t != null) {
                     Log.e("Share", "throw:" + t.getMessage());
                     com.umeng.socialize.utils.Log.d("throw", "throw:" + t.getMessage());
@@ -241,7 +241,7 @@ public class WebActivity extends BaseActivity {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtils.show(activityRef.get(), "分享取消了");
+            ToastUtils.showToast(activityRef.get(), "分享取消了");
         }
     }
 
@@ -259,20 +259,20 @@ public class WebActivity extends BaseActivity {
 
     private void updateFavoriteState() {
         if (newsInfo != null) {
-            NewsItem item = SyezonNewsApp.getService().getNewsDao().queryById((int) newsInfo.getId());
+            NewsItem item = SyezonNewsApp.getService().getNewsListStore().getItem((int) newsInfo.getId());
             if (item != null && item.isFavorite()) {
                 favorited = true;
 
                 mImgFavorite.setImageDrawable(
-                        ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.ic_favorite));
+                        ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
             }
 
             if (AppSettings.getInstance().isDayMode()) {
-                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getResourceManager().getDrawable(
+                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(
                         R.drawable.ic_night_mode_night));
             } else {
                 nightMode = true;
-                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getResourceManager().getDrawable(
+                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(
                         R.drawable.ic_night_mode_day));
             }
         } else {
@@ -335,7 +335,7 @@ public class WebActivity extends BaseActivity {
             @JavascriptInterface
             @Override
             public void receiveImgList(String imgList) {
-                ToastUtils.show(mContext, imgList);
+                ToastUtils.showToast(mContext, imgList);
             }
 
             @JavascriptInterface
@@ -483,19 +483,19 @@ public class WebActivity extends BaseActivity {
                                 }
                             }
                         });
-                        AppSettings.getInstance().switchToDayMode(new AppSettings.NightModeCallback() {
+                        AppSettings.getInstance().switchToDayMode(new AppSettings.Callback() {
                             @Override
                             public void onSuccess() {
-                                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getResourceManager().getDrawable(
+                                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(
                                         R.drawable.ic_night_mode_night));
                                 EventBus.getDefault().post(new EventMessage(1, false));
                                 if (popupWindow != null && popupWindow.isShowing() && popupWindow.getContentView() != null) {
-                                    ThemeManager.getInstance().applySkin(popupWindow.getContentView(), true);
+                                    ThemeManager.getInstance().applyTheme(popupWindow.getContentView(), true);
                                 }
 
                                 if (favorited) {
                                     mImgFavorite.setImageDrawable(
-                                            ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.ic_favorite));
+                                            ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
                                 }
                             }
 
@@ -510,19 +510,19 @@ public class WebActivity extends BaseActivity {
                 } else {
                     try {
 
-                        AppSettings.getInstance().switchToNightMode(new AppSettings.NightModeCallback() {
+                        AppSettings.getInstance().switchToNightMode(new AppSettings.Callback() {
                             @Override
                             public void onSuccess() {
                                 Logger.info(TAG, "切换成功！");
-                                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getResourceManager().getDrawable(
+                                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(
                                         R.drawable.ic_night_mode_day));
                                 EventBus.getDefault().post(new EventMessage(2, true));
                                 if (popupWindow != null && popupWindow.isShowing() && popupWindow.getContentView() != null) {
-                                    ThemeManager.getInstance().applySkin(popupWindow.getContentView(), true);
+                                    ThemeManager.getInstance().applyTheme(popupWindow.getContentView(), true);
                                 }
                                 if (favorited) {
                                     mImgFavorite.setImageDrawable(
-                                            ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.ic_favorite));
+                                            ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
                                 }
                                 mWebView.post(new Runnable() {
                                     @Override
@@ -583,7 +583,7 @@ public class WebActivity extends BaseActivity {
         } else {
             //由xml文件获取popup视图
             View view = LayoutInflater.from(WebActivity.this).inflate(R.layout.layout_web_change_font_size, null);
-            ThemeManager.getInstance().applySkin(view, true);
+            ThemeManager.getInstance().applyTheme(view, true);
 
             RadioButton rbSmallSize = (RadioButton) view.findViewById(R.id.rb_text_size_small);
             RadioButton rbMiddleSize = (RadioButton) view.findViewById(R.id.rb_text_size_middle);
@@ -654,7 +654,7 @@ public class WebActivity extends BaseActivity {
 
             //设置视图弹出的位置大小
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            int height = (DisplayUtil.getScreenHeight((Context) this) - DisplayUtil.getStatusBarHeight(this)) - DisplayUtil.dp2px(this, 50);
+            int height = (DisplayUtil.getDisplayHeight((Context) this) - DisplayUtil.getStatusBarHeight(this)) - DisplayUtil.dipToPx(this, 50);
             popupWindow.setHeight(height);
             //设置popup可触摸
             popupWindow.setTouchable(true);
@@ -680,7 +680,7 @@ public class WebActivity extends BaseActivity {
                 }
             });
 
-            popupWindow.showAtLocation(mRlContainer, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DisplayUtil.dp2px(this, 50));
+            popupWindow.showAtLocation(mRlContainer, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DisplayUtil.dipToPx(this, 50));
         }
     }
 
@@ -733,28 +733,28 @@ public class WebActivity extends BaseActivity {
                 info.setType(1);
                 info.setFavoriteId(newsItem.getId());
                 if (favorited) {
-                    ToastUtils.show(this, " 取消收藏！");
+                    ToastUtils.showToast(this, " 取消收藏！");
                     mImgFavorite.setImageDrawable(
-                            ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.ic_favorite_normal));
+                            ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite_normal));
                     favorited = false;
 
-                    SyezonNewsApp.getService().getNewsDao().delete(newsItem);
+                    SyezonNewsApp.getService().getNewsListStore().removeItem(newsItem);
 
                     info.setState(1);
-                    SyezonNewsApp.getService().getFavoriteDao().save(info);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
                 } else {
-                    ToastUtils.show(this, " 收藏成功！");
+                    ToastUtils.showToast(this, " 收藏成功！");
                     mImgFavorite.setImageDrawable(
-                            ThemeManager.getInstance().getResourceManager().getDrawable(R.drawable.ic_favorite));
+                            ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
                     favorited = true;
 
                     newsItem.setFavorite(favorited);
 
-                    SyezonNewsApp.getService().getNewsDao().insert(newsItem);
+                    SyezonNewsApp.getService().getNewsListStore().updateItem(newsItem);
 
                     info.setCollectionTime(System.currentTimeMillis());
                     info.setState(0);
-                    SyezonNewsApp.getService().getFavoriteDao().save(info);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
                 }
                 break;
             case R.id.img_error:

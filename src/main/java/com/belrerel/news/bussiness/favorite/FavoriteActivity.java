@@ -26,7 +26,7 @@ import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.h.newslist.NewsItem;
 import com.belrerel.news.videocache.VideoCacheEntity;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.manager.ThemeManager;
+import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.ArrayList;
@@ -157,18 +157,18 @@ extends BaseActivity2 {
 				favoriteInfo.setState(1);
                 if (favoriteItem2.getType() == 1) {
                     Article article = favoriteItem2.getNews();
-                    bl = SyezonNewsApp.getService().getNewsDao().delete((int)article.getId());
+                    bl = SyezonNewsApp.getService().getNewsListStore().deleteItem((int)article.getId());
                     favoriteInfo.setType(1);
                     favoriteInfo.setFavoriteId(article.getId());
                     // The favorite record is updated whether or not the delete succeeded.
-                    SyezonNewsApp.getService().getFavoriteDao().update(favoriteInfo);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
                 if (favoriteItem2.getType() == 2) {
                     Feed feed = favoriteItem2.getVideo();
-                    bl = SyezonNewsApp.getService().getVideoDao().delete((int)feed.getId());
+                    bl = SyezonNewsApp.getService().getVideoCacheManager().removeById((int)feed.getId());
                     favoriteInfo.setType(1);
                     favoriteInfo.setFavoriteId(feed.getId());
-                    SyezonNewsApp.getService().getFavoriteDao().update(favoriteInfo);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
                 if (!bl) continue;
                 iterator.remove();
@@ -378,7 +378,7 @@ extends BaseActivity2 {
 	private List<FavoriteItem2> loadFavorites() {
 		ArrayList<FavoriteItem2> arrayList = new ArrayList<FavoriteItem2>();
 		try {
-			List<FavoriteInfo> favoriteInfoList = SyezonNewsApp.getService().getFavoriteDao().queryAll();
+			List<FavoriteInfo> favoriteInfoList = SyezonNewsApp.getService().getFavoriteDao().getAllFavorites();
 			List<FavoriteInfo> arrayList2 = new ArrayList<>();
 			if(favoriteInfoList != null && favoriteInfoList.size() > 0){
 				for(int i = 0; i < favoriteInfoList.size(); i++) {
@@ -394,7 +394,7 @@ extends BaseActivity2 {
 						if(favoriteInfo.getType() == 1) {
 							localFavorite.setType(1);
 							localFavorite.setSortKey(favoriteInfo.getSortKey());
-							NewsItem newsItem = SyezonNewsApp.getService().getNewsDao().query((int)favoriteInfo.getFavoriteId());
+							NewsItem newsItem = SyezonNewsApp.getService().getNewsListStore().getItem((int)favoriteInfo.getFavoriteId());
 							if(newsItem != null) {
 								Article article = new Article();
 								article.setId(newsItem.getId());
@@ -414,7 +414,7 @@ extends BaseActivity2 {
 						if(favoriteInfo.getType() == 2) {
 							localFavorite.setType(2);
 							localFavorite.setSortKey(favoriteInfo.getSortKey());
-							VideoCacheEntity videoCacheEntity = SyezonNewsApp.getService().getVideoDao().query((int)favoriteInfo.getFavoriteId());
+							VideoCacheEntity videoCacheEntity = SyezonNewsApp.getService().getVideoCacheManager().getById((int)favoriteInfo.getFavoriteId());
 							if(videoCacheEntity != null) {
 								Feed videoNews = new Feed();
 								videoNews.setId(videoCacheEntity.getId());

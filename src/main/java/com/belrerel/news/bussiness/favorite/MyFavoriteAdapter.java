@@ -207,7 +207,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The read colour is only ever set here, never reset to the unread colour. A recycled
             // holder can therefore keep the read colour from an earlier row.
             if (video.isVisible()) {//标记已读
-                holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
             com.bumptech.glide.Glide.with(context).load(video.getSubtitle()).asBitmap()
                     .placeholder(R.drawable.ic_video_default)
@@ -255,7 +255,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Marks the video read before opening it, so the title colour changes
                         // without a rebind.
                         if (!video.isVisible()) {
-                            holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                            holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             video.setVisible(true);
                         }
                         MyFavoriteAdapter.this.openVideo(video);
@@ -274,7 +274,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvTitle.setText(news.getTopic());
 
             if (news.isFavorite()) {//已读设置标题颜色
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
 
             List<String> images = news.getImages();
@@ -325,7 +325,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         // Sets the read flag and colour once, then opens the article either way.
                         if (!news.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             news.setFavorite(true);
                         }
                         MyFavoriteAdapter.this.openNews(news);
@@ -352,7 +352,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvTitle.setText(news.getTopic());
 
             if (news.isFavorite()) {//已读设置标题颜色
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
 
             List<String> images = news.getImages();
@@ -405,7 +405,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } else {
                         if (!news.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             news.setFavorite(true);
                         }
                         MyFavoriteAdapter.this.openNews(news);
@@ -424,7 +424,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvTitle.setText(news.getTopic());
 
             if (news.isFavorite()) {//已读设置标题颜色
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
 
             List<String> images = news.getImages();
@@ -470,7 +470,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } else {
                         if (!news.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             news.setFavorite(true);
                         }
                         MyFavoriteAdapter.this.openNews(news);
@@ -489,7 +489,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (news != null) {
             holder.tvTitle.setText(news.getTopic());
             if (news.isFavorite()) {//已读设置标题颜色
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
 
             if (news.isRead()) {
@@ -530,7 +530,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } else {
                         if (!news.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getResourceManager().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             news.setFavorite(true);
                         }
                         MyFavoriteAdapter.this.openNews(news);

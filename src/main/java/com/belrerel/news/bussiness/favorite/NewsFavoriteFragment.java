@@ -243,7 +243,7 @@ public class NewsFavoriteFragment extends BaseFragment2 {
             for (Iterator<Article> iterator = adapter.getItems().iterator(); iterator.hasNext(); ) {
                 Article item = iterator.next();
                 if (item.isAd()) {
-                    boolean deleted = SyezonNewsApp.getService().getNewsDao().delete((int) item.getId());
+                    boolean deleted = SyezonNewsApp.getService().getNewsListStore().deleteItem((int) item.getId());
                     if (deleted) {
                         iterator.remove();
                     }
@@ -327,7 +327,7 @@ public class NewsFavoriteFragment extends BaseFragment2 {
     private List<Article> loadFavorites() {
         List<Article> favorites = new ArrayList<>();
         try {
-            List<NewsItem> items = SyezonNewsApp.getService().getNewsDao().queryAll();
+            List<NewsItem> items = SyezonNewsApp.getService().getNewsListStore().getAllItems();
             if (items != null && items.size() > 0) {
                 for (NewsItem item : items) {
                     if (item != null && item.isFavorite()) {

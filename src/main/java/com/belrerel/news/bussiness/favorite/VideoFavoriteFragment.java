@@ -233,7 +233,7 @@ public class VideoFavoriteFragment extends BaseFragment2 {
             for (Iterator<Feed> iterator = adapter.getItems().iterator(); iterator.hasNext(); ) {
                 Feed item = iterator.next();
                 if (item.isPinned()) {
-                    boolean deleted = SyezonNewsApp.getService().getVideoDao().delete((int) item.getId());
+                    boolean deleted = SyezonNewsApp.getService().getVideoCacheManager().removeById((int) item.getId());
                     if (deleted) {
                         iterator.remove();
                     }
@@ -311,7 +311,7 @@ public class VideoFavoriteFragment extends BaseFragment2 {
     private List<Feed> loadFavorites() {
         List<Feed> favorites = new ArrayList<>();
         try {
-            List<VideoCacheEntity> items = SyezonNewsApp.getService().getVideoDao().queryAll();
+            List<VideoCacheEntity> items = SyezonNewsApp.getService().getVideoCacheManager().getAll();
             if (items != null && items.size() > 0) {
                 for (VideoCacheEntity item : items) {
                     if (item != null && item.isFavorite()) {

@@ -208,7 +208,7 @@ public class NewsMainFragment extends BaseFragment {
                     }
 
                     public void handleNavigation(@NonNull ApiResult<List<Category>> apiResult) {
-                        Logger.log(tag, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
+                        Logger.info(tag, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
                         if (apiResult != null) {
                             int code = apiResult.getCode();
                             List<Category> data = apiResult.getData();
@@ -257,7 +257,7 @@ public class NewsMainFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Logger.log(tag, "" + e);
+                        Logger.info(tag, "" + e);
                         // Network or parse failures land here. Retrying always starts the full
                         // load again.
                         showError(true, new View.OnClickListener() {
@@ -295,7 +295,7 @@ public class NewsMainFragment extends BaseFragment {
                     }
 
                     public void handleNavigation(@NonNull ApiResult<List<Category>> apiResult) {
-                        Logger.log(tag, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
+                        Logger.info(tag, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
                         if (apiResult != null) {
                             int code = apiResult.getCode();
                             List<Category> data = apiResult.getData();
@@ -343,7 +343,7 @@ public class NewsMainFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Logger.log(tag, "" + e);
+                        Logger.info(tag, "" + e);
                         showError(true, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -384,7 +384,7 @@ public class NewsMainFragment extends BaseFragment {
                             /**
                              * 这个过程用来更新缓存数据。
                              */
-                            Logger.log(tag, value);
+                            Logger.info(tag, value);
 
                             if (value != null) {
                                 // The raw response is cached before it is parsed, so a body the
@@ -392,7 +392,7 @@ public class NewsMainFragment extends BaseFragment {
                                 // name and key must match those read in
                                 // createLocalNavigationSource.
                                 DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "tab_cache");
-                                cache.putString("https://news.example/doc/category.htm", value);
+                                cache.put("https://news.example/doc/category.htm", value);
                             }
 
 
@@ -405,7 +405,7 @@ public class NewsMainFragment extends BaseFragment {
                             // Converts the raw response into the result that handleNavigation
                             // checks by code and msg.
                             ApiResult<List<Category>> apiResult = parser.parse(s);
-                            Logger.log(tag, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
+                            Logger.info(tag, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
                             return apiResult;
                         }
                     });
@@ -426,11 +426,11 @@ public class NewsMainFragment extends BaseFragment {
                         /**
                          * 这个过程用来更新缓存数据。
                          */
-                        Logger.log(tag, value);
+                        Logger.info(tag, value);
 
                         if (value != null) {
                             DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "tab_cache");
-                            cache.putString("https://news.example/doc/category.htm", value);
+                            cache.put("https://news.example/doc/category.htm", value);
                         }
 
 
@@ -441,7 +441,7 @@ public class NewsMainFragment extends BaseFragment {
                     public ApiResult<List<Category>> apply(@NonNull String s) throws Exception {
                         CategoryListParser parser = new CategoryListParser();
                         ApiResult<List<Category>> apiResult = parser.parse(s);
-                        Logger.log(tag, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
+                        Logger.info(tag, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
 
                         return apiResult;
                     }
@@ -460,7 +460,7 @@ public class NewsMainFragment extends BaseFragment {
                 // Reads the category list saved by the network source under the same cache name
                 // and key.
                 DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "tab_cache");
-                String cacheValue = cache.getString("https://news.example/doc/category.htm");
+                String cacheValue = cache.get("https://news.example/doc/category.htm");
                 ApiResult<List<Category>> apiResult = new CategoryListParser().parse(cacheValue);
                 // Only a parse that produced data is marked with code 1 and msg -1. Any other
                 // result keeps whatever code and msg the parser set, so loadCachedNavigation
@@ -536,7 +536,7 @@ public class NewsMainFragment extends BaseFragment {
         // Nothing is shown when the channel string is empty. The count is reset after showing, so
         // a fourth quick tap does not show the toast again.
         if (mClickCount == 3 && !AppInfo.getChannel().equals("")) {
-            ToastUtils.show(context, AppInfo.getChannel());
+            ToastUtils.showToast(context, AppInfo.getChannel());
             mClickCount = 0;
         }
     }

@@ -45,7 +45,7 @@ import com.belrerel.news.device.CacheUtils;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.config.NewsSettings;
-import com.belrerel.news.skin.setting.AppSettings;
+import com.belrerel.news.theme.setting.AppSettings;
 import com.belrerel.news.widget.CircleImageView;
 import com.belrerel.news.widget.SwitchButton;
 import com.belrerel.news.widget.roundedimageview.RoundedImageView;
@@ -138,10 +138,10 @@ public class MeFragment extends BaseFragment {
         String cacheSize = CacheUtils.getFormatSize(CacheUtils.getFolderSize(Glide.getPhotoCacheDir(getContext())));
         mTvCacheSize.setText(cacheSize);
         //设置字体大小
-        float fontSize = AppSettings.getInstance().getFontSize();
+        float fontSize = AppSettings.getInstance().getFontScale();
 
         // Exact float comparison only works because the same literals 0.85, 1 and 1.15 are passed
-        // to setFontSize below; any other stored value leaves every radio button unchecked.
+        // to setFontScale below; any other stored value leaves every radio button unchecked.
         if (fontSize == 0.85F) {
             mRbTextSizeSmall.setChecked(true);
         }
@@ -382,10 +382,10 @@ public class MeFragment extends BaseFragment {
                 // applies its size.
                 if (isChecked) {
                     // These sizes must match the values compared in initData.
-                    AppSettings.getInstance().setFontSize(0.85f, new AppSettings.FontSizeCallback() {
+                    AppSettings.getInstance().setFontScale(0.85f, new AppSettings.Callback() {
                         @Override
                         public void onSuccess() {
-                            Logger.log(TAG, "切换成功！");
+                            Logger.info(TAG, "切换成功！");
                         }
 
                         @Override
@@ -397,10 +397,10 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.rb_text_size_middle:
                 if (isChecked) {
-                    AppSettings.getInstance().setFontSize(1f, new AppSettings.FontSizeCallback() {
+                    AppSettings.getInstance().setFontScale(1f, new AppSettings.Callback() {
                         @Override
                         public void onSuccess() {
-                            Logger.log(TAG, "切换成功！");
+                            Logger.info(TAG, "切换成功！");
                         }
 
                         @Override
@@ -412,10 +412,10 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.rb_text_size_large:
                 if (isChecked) {
-                    AppSettings.getInstance().setFontSize(1.15f, new AppSettings.FontSizeCallback() {
+                    AppSettings.getInstance().setFontScale(1.15f, new AppSettings.Callback() {
                         @Override
                         public void onSuccess() {
-                            Logger.log(TAG, "切换成功！");
+                            Logger.info(TAG, "切换成功！");
                         }
 
                         @Override
@@ -426,14 +426,14 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.sb_night_mode:
                 if (isChecked) {
-                    AppSettings.getInstance().enableNightMode(new AppSettings.NightModeCallback() {
+                    AppSettings.getInstance().switchToNightMode(new AppSettings.Callback() {
                         @Override
                         public void onSuccess() {
                             // After the theme changes, the views are refreshed, the switch is set
                             // without firing this listener again, and event type 2 is posted to
                             // other listeners.
                             refreshLoginState();
-                            Logger.log(TAG, "换肤成功！");
+                            Logger.info(TAG, "换肤成功！");
                             mSbNightMode.setCheckedNoEvent(true);
                             ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换成功！");
                             EventBus.getDefault().post(new EventMessage(2, true));
@@ -446,11 +446,11 @@ public class MeFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    AppSettings.getInstance().disableNightMode(new AppSettings.NightModeCallback() {
+                    AppSettings.getInstance().switchToDayMode(new AppSettings.Callback() {
                         @Override
                         public void onSuccess() {
                             refreshLoginState();
-                            Logger.log(TAG, "换肤成功！");
+                            Logger.info(TAG, "换肤成功！");
                             mSbNightMode.setCheckedNoEvent(false);
                             ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换成功！");
                             // Event type 1 with false is posted when night mode is turned off;
@@ -460,7 +460,7 @@ public class MeFragment extends BaseFragment {
 
                         @Override
                         public void onFailure() {
-                            Logger.log(TAG, "换肤成功！");
+                            Logger.info(TAG, "换肤成功！");
                             mSbNightMode.setCheckedNoEvent(true);
                             ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换失败！");
                         }

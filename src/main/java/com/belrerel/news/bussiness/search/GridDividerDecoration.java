@@ -35,7 +35,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         this.dividerPaint = new Paint();
         dividerPaint.setAntiAlias(true);
-        dividerPaint.setColor(ThemeManager.getDefault().getResourceManager().getColor(R.color.history_news_item_divider));
+        dividerPaint.setColor(ThemeManager.getInstance().getTheme().getColor(R.color.history_news_item_divider));
 
         topSpacing = DisplayUtil.dipToPx(context, 5); // 上方的灰色divider
         topSpacingSmall = DisplayUtil.dipToPx(context, 5);

@@ -167,7 +167,7 @@ public class SearchActivity extends BaseActivity2 implements TextView.OnEditorAc
                 }
 
             } else {
-                ToastUtils.show(context, " 请输入关键字！");
+                ToastUtils.showToast(context, " 请输入关键字！");
             }
         }
         // Returning false leaves the event to the default handling, so the keyboard acts as usual.

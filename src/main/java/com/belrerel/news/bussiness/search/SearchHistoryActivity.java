@@ -173,7 +173,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnE
             }
 
         } else {
-            ToastUtils.show(context, " 请输入关键字！");
+            ToastUtils.showToast(context, " 请输入关键字！");
         }
     }
 

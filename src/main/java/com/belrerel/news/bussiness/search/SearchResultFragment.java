@@ -93,7 +93,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
             historyItem.setId(System.currentTimeMillis());
             historyItem.setTime(System.currentTimeMillis());
             historyItem.setKeyword(keyword);
-            SyezonNewsApp.getService().getDatabase().insert(historyItem);
+            SyezonNewsApp.getService().getSearchHistoryStore().updateItem(historyItem);
         } catch (Exception ignored) {
         }
     }

@@ -42,7 +42,7 @@ import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.lifecycle.event.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
-import com.belrerel.news.theme.settings.AppSettings;
+import com.belrerel.news.theme.setting.AppSettings;
 import com.belrerel.news.web.WebErrorReportActivity;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 
@@ -190,18 +190,18 @@ public class VideoDetailActivity extends BaseActivity2 {
             // The long id is narrowed to int for this lookup, so an id above 2147483647 wraps and
             // looks up a different row. Only a stored row marked favorite turns the icon on;
             // otherwise favorited stays false.
-            VideoCacheEntity videoCache = SyezonNewsApp.getService().getVideoDao().queryById((int) newsItem.getId());
+            VideoCacheEntity videoCache = SyezonNewsApp.getService().getVideoCacheManager().getById((int) newsItem.getId());
             if (videoCache != null) {
                 if (videoCache.isFavorite()) {
                     favorited = true;
-                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_favorite));
+                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
                 }
             }
 
             if (!AppSettings.getInstance().isNightMode()) {
-                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_day));
+                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_night_mode_day));
             } else {
-                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_night));
+                mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_night_mode_night));
             }
         } else {
             toggleError(true, "数据异常！", null);
@@ -307,7 +307,7 @@ public class VideoDetailActivity extends BaseActivity2 {
                 if (s != null) {
                     DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache");
                     String url = "https://www.ttdailynews.com/doc/video.htm";
-                    cache.putString(url, s);
+                    cache.put(url, s);
                 }
 
                 return true;
@@ -366,30 +366,30 @@ public class VideoDetailActivity extends BaseActivity2 {
                 info.setFavoriteId(videoCache.getId());
 
                 if (favorited) {
-                    ToastUtils.showShort(this, " 取消收藏！");
+                    ToastUtils.showToast(this, " 取消收藏！");
 
-                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_favorite_normal));
+                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite_normal));
                     favorited = false;
 
                     // Removing deletes the cached video row, so the next visit's lookup in
                     // initViews finds no favorite.
-                    SyezonNewsApp.getService().getVideoDao().delete(videoCache);
+                    SyezonNewsApp.getService().getVideoCacheManager().remove(videoCache);
 
                     info.setState(1);
-                    SyezonNewsApp.getService().getFavoriteDao().save(info);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
 
                 } else {
-                    ToastUtils.showShort(this, " 收藏成功！");
+                    ToastUtils.showToast(this, " 收藏成功！");
 
-                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_favorite));
+                    mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
                     favorited = true;
 
                     videoCache.setFavorite(favorited);
-                    SyezonNewsApp.getService().getVideoDao().insert(videoCache);
+                    SyezonNewsApp.getService().getVideoCacheManager().upsert(videoCache);
 
                     info.setCollectionTime(System.currentTimeMillis());
                     info.setState(0);
-                    SyezonNewsApp.getService().getFavoriteDao().save(info);
+                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
                 }
                 break;
             case R.id.img_error:
@@ -412,12 +412,12 @@ public class VideoDetailActivity extends BaseActivity2 {
     private void toggleNightMode() {
         if (!AppSettings.getInstance().isNightMode()) {
             try {
-                AppSettings.getInstance().switchToNightMode(new AppSettings.NightModeCallback() {
+                AppSettings.getInstance().switchToNightMode(new AppSettings.Callback() {
                     @Override
                     public void onSuccess() {
-                        ToastUtils.showShort(SyezonNewsApp.getAppContext(), " 切换成功！");
+                        ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换成功！");
 
-                        mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_night));
+                        mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_night_mode_night));
                         EventBus.getDefault().post(new EventMessage(1, false));
                         recommendAdapter.notifyDataSetChanged();
 
@@ -439,12 +439,12 @@ public class VideoDetailActivity extends BaseActivity2 {
             }
         } else {
             try {
-                AppSettings.getInstance().switchToDayMode(new AppSettings.NightModeCallback() {
+                AppSettings.getInstance().switchToDayMode(new AppSettings.Callback() {
                     @Override
                     public void onSuccess() {
-                        ToastUtils.showShort(SyezonNewsApp.getAppContext(), " 切换成功！");
+                        ToastUtils.showToast(SyezonNewsApp.getAppContext(), " 切换成功！");
 
-                        mImgNightMode.setImageDrawable(ThemeManager.getInstance().getSkinResources().getDrawable(R.drawable.ic_night_mode_day));
+                        mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_night_mode_day));
                         EventBus.getDefault().post(new EventMessage(2, true));
                         recommendAdapter.notifyDataSetChanged();
 
@@ -483,7 +483,7 @@ public class VideoDetailActivity extends BaseActivity2 {
 
             // The stored size is compared exactly with the three values the listeners below write:
             // 0.85, 1.0 and 1.15. Any other value leaves no button checked.
-            float level = AppSettings.getInstance().getTextSize();
+            float level = AppSettings.getInstance().getFontScale();
             if (level == 0.85F) {
                 rdoSmall.setChecked(true);
             }
@@ -502,7 +502,7 @@ public class VideoDetailActivity extends BaseActivity2 {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        AppSettings.getInstance().setTextSize(0.85F, null);
+                        AppSettings.getInstance().setFontScale(0.85F, null);
                     }
                 }
             });
@@ -511,7 +511,7 @@ public class VideoDetailActivity extends BaseActivity2 {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        AppSettings.getInstance().setTextSize(1.0F, null);
+                        AppSettings.getInstance().setFontScale(1.0F, null);
                     }
                 }
             });
@@ -520,7 +520,7 @@ public class VideoDetailActivity extends BaseActivity2 {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        AppSettings.getInstance().setTextSize(1.15F, null);
+                        AppSettings.getInstance().setFontScale(1.15F, null);
                     }
                 }
             });
@@ -541,7 +541,7 @@ public class VideoDetailActivity extends BaseActivity2 {
             fontSizePopup.setWidth(width);
             // Fills the screen below the status bar less 50 dp. For example, a 1920 px screen with
             // a 72 px status bar, where 50 dp is 150 px, gives 1698 px.
-            int height = DisplayUtil.getScreenHeight((Context) this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dip2px(this, 50.0f);
+            int height = DisplayUtil.getDisplayHeight((Context) this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dipToPx(this, 50.0f);
             fontSizePopup.setHeight(height);
             fontSizePopup.setTouchable(true);
             fontSizePopup.setOutsideTouchable(false);

@@ -321,7 +321,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
 
         // Network is checked once at setup. If it is available the list comes from a random page,
         // otherwise from the disk cache.
-        if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.a())) {
+        if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.getAppContext())) {
             loadRandomPage();
         } else {
             loadCachedVideos();
@@ -370,11 +370,11 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                 }
 
                 public boolean cacheResult(@NonNull String s) throws Exception {
-                    Logger.log(TAG, s);
+                    Logger.info(TAG, s);
                     if (s != null) {
                         // Every successful response overwrites one fixed cache key. Only the most
                         // recently fetched page, whatever its index, is available offline.
-                        DiskCache diskCache = new DiskCache(SyezonNewsApp.a(),
+                        DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(),
                                 "video_list_cache");
                         diskCache.put("https://www.videofeed.example/doc/video.htm", s);
                     }
@@ -403,7 +403,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void subscribe(@NonNull ObservableEmitter<ApiResult<List<Feed>>> e) throws Exception {
-                DiskCache diskCache = new DiskCache(SyezonNewsApp.a(),
+                DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(),
                         "video_list_cache");
 
                 String rawJson = diskCache.get("https://www.videofeed.example/doc/video.htm");

@@ -169,7 +169,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only sets the read colour and never resets it, so a recycled view can keep that
             // colour for an item that is not favorited.
             if (article.isFavorite()) {
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
             List<String> list = article.getImages();
             if (list.size() > 2) {
@@ -211,7 +211,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     } else {
                         if (!article.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             article.setFavorite(true);
                         }
                         openNewsDetail(article);
@@ -230,7 +230,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (article != null) {
             holder.tvTitle.setText(article.getTopic());
             if (article.isFavorite()) {
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
             List<String> list = article.getImages();
             if (list.size() > 2) {
@@ -269,7 +269,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     } else {
                         if (!article.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             article.setFavorite(true);
                         }
                         openNewsDetail(article);
@@ -284,7 +284,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (article != null) {
             holder.tvTitle.setText(article.getTopic());
             if (article.isFavorite()) {
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
             List<String> list = article.getImages();
             // One image is enough here; an empty list leaves the image view unchanged.
@@ -321,7 +321,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     } else {
                         if (!article.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             article.setFavorite(true);
                         }
                         openNewsDetail(article);
@@ -337,7 +337,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (article != null) {
             holder.tvTitle.setText(article.getTopic());
             if (article.isFavorite()) {
-                holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
             if (article.isRead()) {
                 holder.tvAuthor.setText("广告");
@@ -369,7 +369,7 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     } else {
                         if (!article.isFavorite()) {
-                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getThemeResources().getColor(R.color.color_news_title_read));
+                            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
                             article.setFavorite(true);
                         }
                         openNewsDetail(article);

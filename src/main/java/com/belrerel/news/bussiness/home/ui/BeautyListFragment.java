@@ -314,7 +314,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                                 }
 
                                                 private boolean cacheResponse(@io.reactivex.annotations.NonNull String s) throws Exception {
-                                                    Logger.log(TAG, s);
+                                                    Logger.info(TAG, s);
                                                     // The filter always returns true, so it never drops
                                                     // an item; it is used only for caching and logging.
                                                     if (s != null) {
@@ -323,7 +323,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                                         // cached response; loadCachePage must build the same
                                                         // key.
                                                         new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache")
-                                                                .putString("https://www.ttdailynews.com/doc/list.htm"+categoryId, s);
+                                                                .put("https://www.ttdailynews.com/doc/list.htm"+categoryId, s);
 
                                                     }
 
@@ -349,7 +349,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                 // If nothing is cached for this category the parser receives whatever getString
                 // returns for a missing key; how it handles that depends on NewsListParser.
                 String s = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache")
-                        .getString("https://www.ttdailynews.com/doc/list.htm"+categoryId);
+                        .get("https://www.ttdailynews.com/doc/list.htm"+categoryId);
                 NewsListParser parser = new NewsListParser();
                 ApiResult<List<Article>> articleList = parser.parse(s);
                 // A cached list is marked with status 1, code 1 and message -1, so callers can

@@ -312,7 +312,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
                 // Key shared with saveResponse in requestJokes; the two must stay the same or
                 // offline loads will find nothing.
-                String cache = diskCache.getString("https://www.jokefeed.example/doc/joke.htm");
+                String cache = diskCache.get("https://www.jokefeed.example/doc/joke.htm");
                 ApiResult<List<Token>> result = new TopicListParser().parse(cache);
                 // Assumes the parser never returns null for a missing or empty cache string.
                 // Cached data is marked as a success with msg -1 so it takes the normal display
@@ -348,10 +348,10 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
             }
 
             public boolean saveResponse(@NonNull String s) throws Exception {
-                Logger.logInfo(mTag,s);
+                Logger.info(mTag,s);
                 if(s != null){
                     DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
-                    diskCache.putString("https://www.jokefeed.example/doc/joke.htm",s);
+                    diskCache.put("https://www.jokefeed.example/doc/joke.htm",s);
                 }
                 return true;
             }

@@ -329,7 +329,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                     DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "news_index_cache");
                     // Fixed key, so each response overwrites the previous one; refresh and
                     // load-more pages also replace the cached first page.
-                    diskCache.putString("https://www.portal.example/doc/index.htm", newsList);
+                    diskCache.put("https://www.portal.example/doc/index.htm", newsList);
                 }
                 return true;
             }
@@ -351,7 +351,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
             @Override
             public void subscribe(@NonNull ObservableEmitter<ApiResult<List<Article>>> emitter) throws Exception {
                 DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "news_index_cache");
-                String newsList = diskCache.getString("https://www.portal.example/doc/index.htm");
+                String newsList = diskCache.get("https://www.portal.example/doc/index.htm");
                 ApiResult<List<Article>> apiResult = new NewsListParser().parse(newsList);
                 if (apiResult.getData() != null) {
                     // Overrides the status, code and msg fields so the cached result takes the

@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.nineoldandroids.animation.ValueAnimator;
 import com.belrerel.news.R;
-import com.belrerel.news.analytics.Analytics;
-import com.belrerel.news.analytics.event.AnalyticsEvent;
+import com.belrerel.news.common.analytics.Analytics;
+import com.belrerel.news.common.analytics.AnalyticsEvent;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.NewsListParser;
@@ -109,7 +109,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
         if (newsSource == SOURCE_DF) {
             properties.put("DF_NEWS", "类目：" + dfCategory);
         }
-        Analytics.trackEvent(AnalyticsEvent.EVENT_NEWS_CATEGORY_SHOW.value, properties);
+        Analytics.trackEvent(AnalyticsEvent.EVENT_NEWS_CATEGORY_SHOW.eventId, properties);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 Logger.debug(TAG, listApiResult);
                 if (listApiResult != null) {
                     DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache");
-                    cache.putString("https://news.example/doc/list.htm" + categoryId, listApiResult);
+                    cache.put("https://news.example/doc/list.htm" + categoryId, listApiResult);
                 }
                 return true;
             }
@@ -461,7 +461,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<ApiResult<List<Article>>> e) throws Exception {
                 DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache");
                 // This key must match the one written in requestListById, or nothing is found.
-                String response = cache.getString("https://news.example/doc/list.htm" + categoryId);
+                String response = cache.get("https://news.example/doc/list.htm" + categoryId);
                 ApiResult<List<Article>> parser = new NewsListParser().parse(response);
                 // A cached result that has data is marked with code 1, msg -1 and status 1. It is
                 // never code 0, so consumers that check for code 0 treat it differently from a

@@ -32,7 +32,7 @@ import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.adapter.VideoListAdapter;
 import com.belrerel.news.cache.DiskCache;
 import com.belrerel.news.common.event.EventMessage;
-import com.belrerel.news.common.log.LogUtil;
+import com.belrerel.news.common.log.Logger;
 import com.belrerel.news.common.net.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
@@ -307,12 +307,12 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
             @Override
             public boolean test(@NonNull String s) throws Exception {
                 //仅用于缓存原始数据，不过滤任何结果
-                LogUtil.log(TAG, s);
+                Logger.info(TAG, s);
                 if (s != null) {
                     DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache");
                     // This key is the single cache slot. Each new response overwrites the previous
                     // one, whatever page it was.
-                    diskCache.putString("https://www.portal.example/doc/video.htm", s);
+                    diskCache.put("https://www.portal.example/doc/video.htm", s);
                 }
                 return true;
             }
@@ -333,7 +333,7 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
             @Override
             public void subscribe(@NonNull ObservableEmitter<ApiResult<List<Feed>>> e) throws Exception {
                 DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache");
-                String data = diskCache.getString("https://www.portal.example/doc/video.htm");
+                String data = diskCache.get("https://www.portal.example/doc/video.htm");
                 FeedListParser parser = new FeedListParser();
                 // This assumes the parser handles a missing cache entry. A null result here would
                 // throw, and the exception would reach onError.

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.belrerel.news.skin.ThemeManager;
+import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 /**
@@ -24,7 +24,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         // The drawable comes from the current theme config at construction time, so a theme switch
         // after this point does not change it.
-        divider = ThemeManager.getInstance().getThemeConfig().getDrawable(dividerResId);
+        divider = ThemeManager.getInstance().getTheme().getDrawable(dividerResId);
         this.dividerHeight = dividerHeight;
     }
 

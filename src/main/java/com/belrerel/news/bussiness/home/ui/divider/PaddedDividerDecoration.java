@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.belrerel.news.skin.ThemeManager;
+import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 /**
@@ -22,7 +22,7 @@ public class PaddedDividerDecoration extends RecyclerView.ItemDecoration {
     public PaddedDividerDecoration(Context context, int dividerResId, int dividerHeight) {
         super();
         this.context = context;
-        divider = ThemeManager.getInstance().getThemeConfig().getDrawable(dividerResId);
+        divider = ThemeManager.getInstance().getTheme().getDrawable(dividerResId);
         this.dividerHeight = dividerHeight;
     }
 
