@@ -189,7 +189,7 @@ public class FindPwdActivity extends BaseActivity2 {
      * 发送验证码
      */
     private void sendVerifyCode() {
-        // Only a number accepted by isPhoneNumber triggers a request. Otherwise the toast tells a
+        // Only a number accepted by isValidPhone triggers a request. Otherwise the toast tells a
         // malformed number apart from an empty field.
         String phone = mEditPhone.getText().toString();
         if (DurationFormatter.isValidPhone(phone)) {
@@ -313,7 +313,7 @@ public class FindPwdActivity extends BaseActivity2 {
 
 
     /**
-     * The form is valid when the phone passes isPhoneNumber and the code is exactly 6 characters
+     * The form is valid when the phone passes isValidPhone and the code is exactly 6 characters
      * of any kind. For example, "12345" fails and "123456" passes.
      */
     private boolean isFormValid() {

@@ -164,7 +164,7 @@ public class MeFragment extends BaseFragment {
         }
 
         //设置是否开始夜间模式
-        if (!AppSettings.getInstance().isNightMode()) {
+        if (AppSettings.getInstance().isNightMode()) {
             mSbNightMode.setCheckedImmediatelyNoEvent(true);
         } else {
             mSbNightMode.setCheckedImmediatelyNoEvent(false);
