@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.belrerel.news.R;
 import com.belrerel.news.common.analytics.AnalyticsEvent;
-import com.belrerel.news.app.base.BaseActivity;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.base.network.NetworkUtils;
@@ -108,8 +108,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        // This reads the saved-state bundle, not the launch intent. A null bundle opens nothing.
+    protected void initExtras(Bundle savedInstanceState) {
+        // The base passes the launch intent's extras here, and only when there are some.
         handlePushNews(savedInstanceState);
 
     }
@@ -133,15 +133,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onEvent(EventMessage message) {
-        // Values 1 and 2 re-apply the current tab's highlight using ThemeManager's current theme.
-        // Other tabs keep the drawables they already have. With currentTab at -1 nothing changes.
-        if (message.getValue() == 2 || message.getValue() == 1) {
+        // Ids 1 (day) and 2 (night) re-apply the current tab's highlight using ThemeManager's
+        // current theme. Other tabs keep the drawables they already have. With currentTab at -1
+        // nothing changes.
+        if (message.getId() == 2 || message.getId() == 1) {
             highlightTab(currentTab);
         }
     }
 
     @Override
-    protected View createHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -293,7 +294,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onNetworkConnected(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
         Log.i(TAG, "onNetworkConnected");
 
     }
@@ -305,22 +306,22 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isBindEventBus() {
         return true;
     }
 
     @Override
-    protected boolean isTranslucentEnabled() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
     @Override
-    protected PresenterFactory.Presenter getSwipeDirection() {
+    protected PresenterFactory.Presenter createPresenter() {
         return null;
     }
 

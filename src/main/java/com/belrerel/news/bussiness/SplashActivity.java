@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.parser.ConfigParser;
-import com.belrerel.news.app.base.BaseActivity;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.common.log.Logger;
@@ -26,7 +26,7 @@ import com.belrerel.news.bussiness.splash.SplashConfig;
 import com.belrerel.news.bussiness.splash.lion.LionSplashFragment;
 import com.belrerel.news.channel.ChannelUtil;
 import com.belrerel.news.device.AppInfo;
-import com.belrerel.news.lifecycle.event.ActivityEvent;
+import com.belrerel.news.base.lifecycle.ActivityEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {}
+    protected void initExtras(Bundle savedInstanceState) {}
 
     @Override
     protected int getLayoutId() {
@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
     protected void onEvent(EventMessage message) {}
 
     @Override
-    protected View createHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -83,8 +83,8 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
                         public void accept (@NonNull Long aLong) throws Exception {
                             countdown--;
                             Logger.debug(TAG, "当前倒计时：" + countdown + "  " + aLong);
-                            if (countdown ==0 && !jumped) {
-                                navigateTo(MainActivity.class);
+                            if (countdown ==0) {
+                                jumpToMain();
                             }
                         }
             });
@@ -138,13 +138,13 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
 
 
     @Override
-    protected void onNetworkConnected(NetworkUtils.ActivityLifecycleEvent event) {}
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {}
 
     @Override
     protected void onNetworkDisconnected() {}
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isTranslucentStatusBar() {
         // Besides reporting full screen, this adds FLAG_FULLSCREEN to the window every time it is
         // called.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -152,17 +152,17 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected boolean isTranslucentEnabled() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
     @Override
-    protected PresenterFactory.Presenter getSwipeDirection() {
+    protected PresenterFactory.Presenter createPresenter() {
         return PresenterFactory.Presenter.RIGHT;
     }
 
@@ -173,13 +173,24 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
     @OnClick(R.id.img_splash)
     public void onSplashClicked(){
         // Navigates at once, without waiting for the countdown or the splash fragment.
-        navigateTo(MainActivity.class);
+        jumpToMain();
 
     }
 
     @Override
     public void onSplashFinished() {
-        navigateTo(MainActivity.class);
+        jumpToMain();
 
+    }
+
+    /**
+     * The countdown, a tap and the splash fragment may each end the splash; only the first one
+     * opens MainActivity.
+     */
+    private void jumpToMain() {
+        if (!jumped) {
+            jumped = true;
+            navigateTo(MainActivity.class);
+        }
     }
 }

@@ -19,14 +19,14 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
-import com.belrerel.news.bussiness.network.ad.AdInfo;
-import com.belrerel.news.bussiness.network.ad.AdInsertionRules;
-import com.belrerel.news.bussiness.network.ad.AdTracker;
+import com.belrerel.news.bussiness.ad.AdInfo;
+import com.belrerel.news.bussiness.ad.AdInsertionRules;
+import com.belrerel.news.bussiness.ad.AdTracker;
 import com.belrerel.news.bussiness.splash.SplashFinishListener;
 import com.belrerel.news.bussiness.splash.self.SplashView;
-import com.belrerel.news.common.event.EventMessage;
-import com.belrerel.news.lifecycle.core.FragmentEvent;
-import com.belrerel.news.lifecycle.core.components.fragment.BaseFragment;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
 import com.belrerel.news.web.WebLauncher;
 
 /**
@@ -81,7 +81,7 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
         startTime = System.currentTimeMillis();
         // The subscription is tied to the fragment's DESTROY event, so a late ad result is not
         // delivered after destroy.
-        AdInsertionRules.fetchSplashAd().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        AdInsertionRules.requestSplashAd().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -108,9 +108,9 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
                     }
 
                     public void onAdReceived(AdInfo adInfo) {
-                        // Only an ad with status 0 and type 2 is shown; null or anything else
-                        // falls back to the timed finish.
-                        if (adInfo != null && adInfo.getStatus() == 0 && adInfo.getType() == 2) {
+                        // Only a splash ad with status 0 is shown; null or anything else falls
+                        // back to the timed finish.
+                        if (adInfo != null && adInfo.getStatus() == 0 && adInfo.getAdt() == AdInfo.ADT_TYPE_SPLASH) {
                             showSplashAd(adInfo);
                         } else {
                             scheduleFinish();
@@ -122,7 +122,7 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
 
 
     private void showSplashAd(final AdInfo adInfo) {
-        Glide.with(this).load(adInfo.getImageUrl()).asBitmap().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mImgLogo) {
+        Glide.with(this).load(adInfo.getImgUrl()).asBitmap().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mImgLogo) {
             protected void setResource(Bitmap bitmap) {
                 super.setResource(bitmap);
                 // The skip button appears only after the bitmap loads, but the countdown below
@@ -133,12 +133,13 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
         // Starts the countdown right away; the finish then comes from the countdown rather than
         // from scheduleFinish.
         countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
-        AdTracker.reportShow(adInfo);
+        AdTracker.sendImpressions(adInfo);
         mImgLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdTracker.reportClick(adInfo);
-                WebLauncher.openAdPage(getContext(), adInfo.getLinkUrl(), adInfo.getTitle());
+                AdTracker.sendClicks(adInfo);
+                WebLauncher.openAdPage(getContext(), adInfo.getLdpUrl(),
+                        adInfo.getNativeAd() != null ? adInfo.getNativeAd().getTitle() : null);
             }
         });
     }
@@ -271,17 +272,17 @@ public class LionSplashFragment extends BaseFragment implements SplashView {
     }
 
     @Override
-    protected boolean shouldRegisterEvents() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected void onFragmentEvent(EventMessage eventMessage) {
+    protected void onEvent(EventMessage eventMessage) {
 
     }
 
     @Override
-    protected View createHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
