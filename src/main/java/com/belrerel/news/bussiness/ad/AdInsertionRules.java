@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import okhttp3.OkHttpClient;
 
+import com.belrerel.news.R;
 import com.belrerel.news.device.AppContext;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DeviceInfo;
@@ -51,7 +52,7 @@ public class AdInsertionRules {
                             .writeTimeout(10L, TimeUnit.SECONDS);
                     OkHttpClient client = builder.build();
                     retrofit = new Retrofit.Builder()
-                            .baseUrl(SubscribeService.BASE_URL)
+                            .baseUrl(AppContext.getContext().getString(R.string.ad_base_url))
                             .client(client)
                             .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -10,6 +10,6 @@ import java.util.Map;
 public interface SubscribeService {
     String BASE_URL = "http://a.vlion.cn/";
 
-    @GET(value = BASE_URL + "ssp")
+    @GET(value = "ssp")
     Observable<String> fetchAds(@QueryMap Map<String, Object> params);
 }
