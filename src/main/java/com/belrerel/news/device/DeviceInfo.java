@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 public class DeviceInfo {
 
     public static String getUserAgent() {
-        return System.getProperty("http.agent");
+        return System.getProperty("http.agent", "");
     }
 
     public static int getScreenWidth() {
@@ -48,6 +48,7 @@ public class DeviceInfo {
     }
 
     public static String getAndroidId() {
-        return Settings.Secure.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
     }
 }
