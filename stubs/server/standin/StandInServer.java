@@ -43,8 +43,6 @@ public class StandInServer {
     private static final String LOCK_FILE = "/tmp/news-standin.lock";
     private static final String STARTED_KEY = "news.standin.started";
 
-    private static FileLock lock;
-
     private final File dir;
     private final NewsBackend news;
     private final AccountService accounts = new AccountService();
@@ -75,13 +73,19 @@ public class StandInServer {
 
     private static void start() throws IOException, JSONException {
         synchronized (System.getProperties()) {
-            if (System.getProperty(STARTED_KEY) != null) {
+            if (System.getProperties().get(STARTED_KEY) != null) {
                 return;
             }
-            FileChannel channel = FileChannel.open(Paths.get(LOCK_FILE), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
-            lock = channel.lock();
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
             final StandInServer standIn = new StandInServer(dataDir());
+            FileChannel channel = FileChannel.open(Paths.get(LOCK_FILE), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+            FileLock lock = channel.lock();
+            HttpServer server;
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+            } catch (IOException e) {
+                channel.close();
+                throw e;
+            }
             server.createContext("/", exchange -> {
                 try {
                     standIn.handle(exchange);
@@ -98,7 +102,8 @@ public class StandInServer {
                 return thread;
             }));
             server.start();
-            System.setProperty(STARTED_KEY, "true");
+            // JVM-wide marker (seen from every class loader) that also keeps the lock reachable
+            System.getProperties().put(STARTED_KEY, lock);
         }
     }
 
@@ -153,7 +158,7 @@ public class StandInServer {
             JSONObject reply;
             if (path.startsWith("account/")) {
                 reply = accounts.handle(path.substring("account/".length()), params);
-            } else if (path.startsWith("ad/")) {
+            } else if (path.equals("ad/ssp")) {
                 reply = ads.ssp(params);
             } else {
                 reply = news.handle(path, params, new String(body, StandardCharsets.UTF_8));
