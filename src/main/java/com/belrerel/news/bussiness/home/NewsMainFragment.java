@@ -25,14 +25,14 @@ import com.belrerel.news.bussiness.search.SearchActivity;
 import com.belrerel.news.bussiness.search.SearchHistoryActivity;
 import com.belrerel.news.bussiness.setting.PersonSettingActivity;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.FragmentMsgEvent;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
 import com.belrerel.news.config.NewsSettings;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.ToastUtils;
-import com.belrerel.news.rx.lifecycle.FragmentEvent;
-import com.belrerel.news.rx.lifecycle.ui.base.BaseFragment;
-import com.belrerel.news.rx.lifecycle.ui.base.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
+import com.belrerel.news.base.fragment.BaseFragment2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -155,12 +155,12 @@ public class NewsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return mLlContent;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mAdapter = new ChannelPagerAdapter(getChildFragmentManager());
         // Keeps up to 12 channel pages on each side of the current one alive instead of recreating
         // them on swipe.
@@ -189,7 +189,7 @@ public class NewsMainFragment extends BaseFragment {
      */
     private void loadNavigation(boolean showLoading) {
         if (showLoading)
-            showLoading(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
         Observable<ApiResult<List<Category>>> source = createNavigationSource();
         // The subscription ends when the fragment is destroyed, so a late result never touches
         // views that no longer exist. Fetching and parsing run on the io scheduler; results are
@@ -208,14 +208,14 @@ public class NewsMainFragment extends BaseFragment {
                     }
 
                     public void handleNavigation(@NonNull ApiResult<List<Category>> apiResult) {
-                        Logger.info(tag, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
+                        Logger.info(TAG, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
                         if (apiResult != null) {
                             int code = apiResult.getCode();
                             List<Category> data = apiResult.getData();
                             // On this path code 0 means success. An empty or null list hides the
                             // loading view but leaves the old channels in place.
                             if (code == 0) {
-                                showLoading(false, "");
+                                toggleShowLoading(false, "");
                                 if (data != null && data.size() > 0) {
                                     Collections.sort(data);
                                     // The adapter's data changes here, so setViewPager is called
@@ -229,14 +229,14 @@ public class NewsMainFragment extends BaseFragment {
                                 // tap-to-retry. Any other msg value leaves the loading view
                                 // showing.
                                 if (msg == 1) {
-                                    showEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             loadNavigation(true);
                                         }
                                     });
                                 } else if (msg == 0) {
-                                    showError(true, "出错了！", new View.OnClickListener() {
+                                    toggleShowError(true, "出错了！", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             loadNavigation(true);
@@ -245,7 +245,7 @@ public class NewsMainFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            showError(true, "出错了！", new View.OnClickListener() {
+                            toggleShowError(true, "出错了！", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadNavigation(true);
@@ -257,10 +257,10 @@ public class NewsMainFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Logger.info(tag, "" + e);
+                        Logger.info(TAG, "" + e);
                         // Network or parse failures land here. Retrying always starts the full
                         // load again.
-                        showError(true, new View.OnClickListener() {
+                        toggleNetworkError(true, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadNavigation(true);
@@ -279,7 +279,7 @@ public class NewsMainFragment extends BaseFragment {
      */
     private void loadCachedNavigation(boolean showLoading) {
         if (showLoading)
-            showLoading(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
         Observable<ApiResult<List<Category>>> source = createLocalNavigationSource();
         source.compose(this.<ApiResult<List<Category>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -295,7 +295,7 @@ public class NewsMainFragment extends BaseFragment {
                     }
 
                     public void handleNavigation(@NonNull ApiResult<List<Category>> apiResult) {
-                        Logger.info(tag, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
+                        Logger.info(TAG, "接受导航数据！当前线程%s", String.valueOf(Thread.currentThread()));
                         if (apiResult != null) {
                             int code = apiResult.getCode();
                             List<Category> data = apiResult.getData();
@@ -303,7 +303,7 @@ public class NewsMainFragment extends BaseFragment {
                             // on cached results that parsed with data. The network path's success
                             // code 0 is treated as a failure here.
                             if (code == 1) {
-                                showLoading(false, "");
+                                toggleShowLoading(false, "");
                                 if (data != null && data.size() > 0) {
                                     Collections.sort(data);
                                     mAdapter.replaceChannels(data);
@@ -312,7 +312,7 @@ public class NewsMainFragment extends BaseFragment {
                             } else {
                                 int msg = apiResult.getMsg();
                                 if (msg == 1) {
-                                    showEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Retrying from the cached path goes to
@@ -322,7 +322,7 @@ public class NewsMainFragment extends BaseFragment {
                                         }
                                     });
                                 } else if (msg == 0) {
-                                    showError(true, "出错了！", new View.OnClickListener() {
+                                    toggleShowError(true, "出错了！", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             loadNavigation(true);
@@ -331,7 +331,7 @@ public class NewsMainFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            showError(true, "出错了！", new View.OnClickListener() {
+                            toggleShowError(true, "出错了！", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadNavigation(true);
@@ -343,8 +343,8 @@ public class NewsMainFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Logger.info(tag, "" + e);
-                        showError(true, new View.OnClickListener() {
+                        Logger.info(TAG, "" + e);
+                        toggleNetworkError(true, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadNavigation(true);
@@ -384,7 +384,7 @@ public class NewsMainFragment extends BaseFragment {
                             /**
                              * 这个过程用来更新缓存数据。
                              */
-                            Logger.info(tag, value);
+                            Logger.info(TAG, value);
 
                             if (value != null) {
                                 // The raw response is cached before it is parsed, so a body the
@@ -405,7 +405,7 @@ public class NewsMainFragment extends BaseFragment {
                             // Converts the raw response into the result that handleNavigation
                             // checks by code and msg.
                             ApiResult<List<Category>> apiResult = parser.parse(s);
-                            Logger.info(tag, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
+                            Logger.info(TAG, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
                             return apiResult;
                         }
                     });
@@ -426,7 +426,7 @@ public class NewsMainFragment extends BaseFragment {
                         /**
                          * 这个过程用来更新缓存数据。
                          */
-                        Logger.info(tag, value);
+                        Logger.info(TAG, value);
 
                         if (value != null) {
                             DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "tab_cache");
@@ -441,7 +441,7 @@ public class NewsMainFragment extends BaseFragment {
                     public ApiResult<List<Category>> apply(@NonNull String s) throws Exception {
                         CategoryListParser parser = new CategoryListParser();
                         ApiResult<List<Category>> apiResult = parser.parse(s);
-                        Logger.info(tag, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
+                        Logger.info(TAG, "获取导航数据成功！当前线程%s", String.valueOf(Thread.currentThread()));
 
                         return apiResult;
                     }
@@ -484,12 +484,12 @@ public class NewsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void onEvent(FragmentMsgEvent event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -536,7 +536,7 @@ public class NewsMainFragment extends BaseFragment {
         // Nothing is shown when the channel string is empty. The count is reset after showing, so
         // a fourth quick tap does not show the toast again.
         if (mClickCount == 3 && !AppInfo.getChannel().equals("")) {
-            ToastUtils.showToast(context, AppInfo.getChannel());
+            ToastUtils.showToast(mContext, AppInfo.getChannel());
             mClickCount = 0;
         }
     }

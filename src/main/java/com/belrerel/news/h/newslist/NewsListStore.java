@@ -226,13 +226,13 @@ public class NewsListStore {
             if (!TextUtils.isEmpty(path1)){
                 values.put(COLUMN_IMG_PIC1, path1);
             }
-            // PIC2 and PIC3 are written only when there are at least three paths; with exactly
-            // two, the second path is not saved and PIC2 stays empty.
-            if (paths.size()>2){
+            if (paths.size()>1){
                 String path2 = paths.get(1);
                 if (!TextUtils.isEmpty(path2)){
                     values.put(COLUMN_IMG_PIC2, path2);
                 }
+            }
+            if (paths.size()>2){
                 String path3 = paths.get(2);
                 if (!TextUtils.isEmpty(path3)){
                     values.put(COLUMN_IMG_PIC3, path3);

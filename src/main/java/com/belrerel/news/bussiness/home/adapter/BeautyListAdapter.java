@@ -14,8 +14,8 @@ import com.belrerel.news.R;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.web.WebNavigator;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.belrerel.news.web.WebLauncher;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class BeautyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void openItem(Article article){
-        WebNavigator.openNews(context, article);
+        WebLauncher.openNews(context, article);
     }
 
     @Override

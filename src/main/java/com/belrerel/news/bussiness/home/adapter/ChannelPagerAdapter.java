@@ -10,7 +10,7 @@ import com.belrerel.news.bussiness.home.ui.JokeListFragment;
 import com.belrerel.news.bussiness.home.ui.NewsListFragment;
 import com.belrerel.news.bussiness.home.ui.NewsVideoFragment;
 import com.belrerel.news.bussiness.model.Category;
-import com.belrerel.news.lib.base.ui.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseFragment2;
 
 import java.util.ArrayList;
 import java.util.Collections;

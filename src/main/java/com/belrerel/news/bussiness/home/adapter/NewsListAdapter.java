@@ -15,13 +15,13 @@ import com.belrerel.news.R;
 import com.belrerel.news.statistics.report.EventReporter;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.model.ArticleHolder;
-import com.belrerel.news.bussiness.network.ad.AdClickHandler;
-import com.belrerel.news.bussiness.network.ad.AdInfo;
-import com.belrerel.news.bussiness.network.ad.AdTracker;
+import com.belrerel.news.bussiness.ad.AdClickHandler;
+import com.belrerel.news.bussiness.ad.AdInfo;
+import com.belrerel.news.bussiness.ad.AdTracker;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.web.WebLauncher;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -206,8 +206,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The ad is tracked on every bind, so scrolling a row back into view tracks it again.
      */
     private void bindSinglePicAd(TextSinglePicViewHolder holder, final AdInfo adInfo) {
-        holder.tvTitle.setText(adInfo.getAdData().getTitle());
-        final List<String> images = adInfo.getAdData().getImages();
+        holder.tvTitle.setText(adInfo.getNativeAd().getTitle());
+        final List<String> images = adInfo.getNativeAd().getImgs();
         if(images.size() > 0){
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
         }
@@ -235,7 +235,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
 
-        AdTracker.track(adInfo);
+        AdTracker.sendImpressions(adInfo);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -311,7 +311,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         if(style == 1){
-            WebLauncher.openAdDetail(context,article.getUrl(),article.getTopic());
+            WebLauncher.openAdPage(context,article.getUrl(),article.getTopic());
         }
     }
 

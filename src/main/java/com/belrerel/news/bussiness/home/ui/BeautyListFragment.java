@@ -27,13 +27,13 @@ import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.home.adapter.BeautyListAdapter;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.ui.base.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
 
 
     @Override
-    protected void loadData() {
+    protected void onFirstUserVisible() {
         // With no network the list falls back to the last response stored on disk for this
         // category.
         if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.getAppContext())) {
@@ -199,10 +199,8 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
 
                 private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                     if (result != null) {
-                        // loadCachePage sets the code to 1 whenever the cached list is present, so
-                        // this success branch is skipped for cached data; the message field is
-                        // then -1, which matches neither error case.
-                        if (result.getCode() == 0) {
+                        // loadCachePage sets the code to 1 whenever the cached list is present.
+                        if (result.getCode() == 1) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 mAdapter.setItems(result.getData());
                                 toggleShowLoading(false, "");
@@ -254,16 +252,16 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
 
 
     @Override
-    protected void onFragmentShow() {
+    protected void onUserVisible() {
     }
 
     @Override
-    protected void onFragmentHide() {
+    protected void onUserInvisible() {
     }
 
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return mSrBeautyLayout;
     }
 
@@ -283,13 +281,13 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
     protected int getLayoutId() { return R.layout.fragment_beauty_list; }
 
     @Override
-    protected void onMessageEvent(EventMessage messageEvent) {
+    protected void onEvent(EventMessage messageEvent) {
 
     }
 
 
     @Override
-    protected boolean needsEventBus() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -388,11 +386,10 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 if (result != null) {
                     if (result.getCode() == 0) {
-                        // When the refresh returns an empty list the spinner is not stopped and
-                        // the page counter stays the same.
+                        // When the refresh returns an empty list the page counter stays the same.
+                        mSrBeautyLayout.setRefreshing(false);
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.prependItems(result.getData());
-                            mSrBeautyLayout.setRefreshing(false);
                             mPage+=1;
                             showNewCount(result.getData().size());
                         }
@@ -524,10 +521,10 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 if (result != null) {
                     if (result.getCode() == 0) {
+                        mRvBeautyList.loadMoreComplete();
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.appendItems(result.getData());
                             mPage+=1;
-                            mRvBeautyList.loadMoreComplete();
                         }
                     } else {
                         // Message code 1 means there are no more pages, so loading more stops for
@@ -568,7 +565,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
     }
 
     @Override
-    public void scrollToTopAndRefresh() {
+    public void onCallback() {
         // Scroll to the top first, and show the spinner by code, because calling onRefresh
         // directly does not display the swipe indicator.
         mRvBeautyList.scrollToPosition(0);

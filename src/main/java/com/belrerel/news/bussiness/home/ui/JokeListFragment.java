@@ -28,13 +28,13 @@ import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.home.adapter.JokeListAdapter;
 import com.belrerel.news.bussiness.model.Token;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.components.fragment.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -94,12 +94,12 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected void onVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -109,7 +109,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         // The view that loading and error states are shown over.
         return mRvJokeList;
     }
@@ -119,7 +119,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
      * list.
      */
     @Override
-    protected void loadData() {
+    protected void onFirstUserVisible() {
         if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.getAppContext())) {
             loadFromNetwork();
         } else {
@@ -128,7 +128,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mSrJokeLayout.setColorSchemeColors(getResources().getColor(R.color.color_common_refresh_float));
         mSrJokeLayout.setOnRefreshListener(this);
 
@@ -144,12 +144,12 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected void onMessageEvent(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
@@ -160,7 +160,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
     private void loadFromCache() {
         Observable<ApiResult<List<Token>>> cacheAction = readCache(MODE_INIT, 0);
         if (cacheAction != null) {
-            showState(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
             // Tied to DESTROY so the callbacks cannot touch views after the fragment is gone. The
             // read runs on a background scheduler and the result is delivered on the main thread.
             cacheAction.compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -183,14 +183,14 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                     // branch handles it.
                                     if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
                                         mAdapter.setItems(listApiResult.getData());
-                                        showState(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     // When code is not 1, msg 1 means empty data and msg 0 means a
                                     // load error. Other msg values change nothing on screen.
                                     switch (listApiResult.getMsg()) {
                                         case 1://空数据
-                                            showState(true, "无可用数据！", new View.OnClickListener() {
+                                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     loadFromNetwork();
@@ -212,7 +212,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         @Override
                         public void onError(@NonNull Throwable throwable) {
                             // Every retry, even after a cache failure, goes to the network.
-                            showState(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     loadFromNetwork();
@@ -225,7 +225,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
                     });
         } else {
-            showState(true, new View.OnClickListener() {
+            toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     loadFromNetwork();
@@ -238,7 +238,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
         // MODE_INIT always asks for page 1, whatever page is passed.
         Observable<ApiResult<List<Token>>> observable = requestJokes(MODE_INIT, 0);
         if (observable != null) {
-            showState(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
             observable.compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -257,12 +257,12 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                 if (listApiResult.getCode() == 1) {
                                     if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
                                         mAdapter.setItems(listApiResult.getData());
-                                        showState(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     switch (listApiResult.getMsg()) {
                                         case 1://空数据
-                                            showState(true, "无可用数据！", new View.OnClickListener() {
+                                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     loadFromNetwork();
@@ -281,7 +281,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
 
                         @Override
                         public void onError(@NonNull Throwable throwable) {
-                            showState(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     loadFromNetwork();
@@ -296,7 +296,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     });
 
         } else {
-            showState(true, new View.OnClickListener() {
+            toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     loadFromNetwork();
@@ -348,7 +348,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
             }
 
             public boolean saveResponse(@NonNull String s) throws Exception {
-                Logger.info(mTag,s);
+                Logger.info(TAG,s);
                 if(s != null){
                     DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "joke_list_cache");
                     diskCache.put("https://www.jokefeed.example/doc/joke.htm",s);
@@ -384,11 +384,9 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                         if(listApiResult != null){
                             if(listApiResult.getCode() == 1){
+                                mSrJokeLayout.setRefreshing(false);
                                 if(listApiResult.getData() != null && listApiResult.getData().size() > 0){
                                     mAdapter.prependItems(listApiResult.getData());
-                                    // The spinner is stopped in every branch except a success with
-                                    // no items, where it keeps spinning.
-                                    mSrJokeLayout.setRefreshing(false);
                                     mPage++;
                                     showNewCount(listApiResult.getData().size());
                                 }
@@ -517,16 +515,14 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                     public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                         if(listApiResult != null){
                             if(listApiResult.getCode() == 1){
+                                mRvJokeList.loadMoreComplete();
                                 if(listApiResult.getData() != null && listApiResult.getData().size() > 0){
                                     mAdapter.appendItems(listApiResult.getData());
                                     mPage++;
-                                    mRvJokeList.loadMoreComplete();
                                 }
                             }else {
                                 // Msg 1 on a non-success means there are no more pages, so
-                                // load-more is turned off. A success with an empty list never
-                                // calls loadMoreComplete, which leaves the footer in its loading
-                                // state.
+                                // load-more is turned off.
                                 if(listApiResult.getMsg() == 1){
                                     mRvJokeList.setNoMore(true);
                                 }else {
@@ -565,7 +561,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
      * onRefresh itself.
      */
     @Override
-    public void onTabReselected() {
+    public void onCallback() {
         mRvJokeList.scrollToPosition(0);
         mSrJokeLayout.setRefreshing(true);
         onRefresh();

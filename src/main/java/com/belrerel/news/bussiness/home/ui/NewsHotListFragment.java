@@ -15,14 +15,14 @@ import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.NewsListParser;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.lifecycle.ui.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.home.adapter.NewsListAdapter;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.model.ArticleHolder;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.widget.refresh.XRecyclerView;
@@ -90,7 +90,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
      * otherwise whatever the disk cache last stored.
      */
     @Override
-    protected void lazyLoad() {
+    protected void onFirstUserVisible() {
         if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.getAppContext())) {
             loadNetworkNews();
         } else {
@@ -104,7 +104,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
      */
     private void loadNetworkNews() {
         Observable<ApiResult<List<Article>>> observable = fetchNewsObservable(0, 0);
-        showStateView(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         observable.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        showStateView(true, new View.OnClickListener() {
+                        toggleNetworkError(true, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadNetworkNews();
@@ -144,7 +144,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                                 // showing; nothing hides it.
                                 if (articles != null && articles.size() > 0) {
                                     adapter.setItems(toItems(articles));
-                                    showStateView(false, "");
+                                    toggleShowLoading(false, "");
                                 }
                             } else {
                                 int msg = result.getMsg();
@@ -152,7 +152,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                                 // like a transport error; any other msg leaves the current view
                                 // unchanged.
                                 if (msg == 1) {
-                                    showStateView(true, "无可用数据！", new View.OnClickListener() {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             loadNetworkNews();
@@ -195,7 +195,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
     private void loadCachedNews() {
         Observable<ApiResult<List<Article>>> observable = fetchCachedNewsObservable(0, 0);
         if (observable != null) {
-            showStateView(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
             observable.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            showStateView(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadNetworkNews();
@@ -233,12 +233,12 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                                     List<Article> articles = result.getData();
                                     if (articles != null && articles.size() > 0) {
                                         adapter.setItems(toItems(articles));
-                                        showStateView(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     int msg = result.getMsg();
                                     if (msg == 1) {
-                                        showStateView(true, "无可用数据！", new View.OnClickListener() {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 loadNetworkNews();
@@ -260,22 +260,22 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
     }
 
     @Override
-    protected void initData() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected View getRefreshLayout() {
+    protected View getLoadingTargetView() {
         return mSrLayout;
     }
 
     @Override
-    protected void initViewsAndEvents() {
+    protected void initViews() {
         mRvHotNews.setLoadingListener(this);
         mSrLayout.setColorSchemeColors(getResources().getColor(R.color.color_common_refresh_float));
         mSrLayout.setOnRefreshListener(this);
@@ -293,12 +293,12 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
     }
 
     @Override
-    protected void onStateChanged(EventMessage message) {
+    protected void onEvent(EventMessage message) {
 
     }
 
     @Override
-    protected boolean shouldRegisterEvents() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -402,14 +402,11 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
 
                     public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
-                            if (result.getCode() == 1) {
+                            if (result.getCode() == 0) {
                                 List<Article> items = result.getData();
-                                // An empty success result never clears the spinner, because
-                                // setRefreshing(false) is only reached when items exist or the
-                                // code is not 1.
+                                mSrLayout.setRefreshing(false);
                                 if (items != null && items.size() > 0) {
                                     adapter.prependItems(toItems(items));
-                                    mSrLayout.setRefreshing(false);
                                     pageIndex++;
                                     showRefreshTip(items.size());
                                 }
@@ -535,14 +532,12 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
 
                     public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
-                            if (result.getCode() == 1) {
+                            if (result.getCode() == 0) {
                                 List<Article> items = result.getData();
-                                // A code-1 result with no items never calls loadMoreComplete, so
-                                // the footer stays in the loading state.
+                                mRvHotNews.loadMoreComplete();
                                 if (items != null && items.size() > 0) {
                                     adapter.appendItems(toItems(items));
                                     pageIndex++;
-                                    mRvHotNews.loadMoreComplete();
                                 }
                             } else {
                                 int ret = result.getMsg();
@@ -577,7 +572,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
      * setRefreshing(true) does not itself fire onRefresh.
      */
     @Override
-    public void onTabReselected() {
+    public void onCallback() {
         mRvHotNews.scrollToPosition(0);
         mSrLayout.setRefreshing(true);
         onRefresh();

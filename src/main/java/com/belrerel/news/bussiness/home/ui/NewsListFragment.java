@@ -28,18 +28,18 @@ import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.home.adapter.NewsListAdapter;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.model.ArticleHolder;
-import com.belrerel.news.bussiness.network.ad.AdInfo;
-import com.belrerel.news.bussiness.network.ad.AdInsertionRules;
+import com.belrerel.news.bussiness.ad.AdInfo;
+import com.belrerel.news.bussiness.ad.AdInsertionRules;
 import com.belrerel.news.bussiness.network.api.NewsApi;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.config.NewsSettings;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.ui.base.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.ArrayList;
@@ -88,20 +88,24 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected void initData() {
+    protected void onUserVisible() {
     }
 
     @Override
-    protected void initListener() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onFirstUserVisible() {
         // The list is loaded on first visibility rather than on creation. Only SOURCE_SELF and
         // SOURCE_DF add a property, so the event is still sent with an empty map for any other
-        // source.
-        loadFirstPage();
+        // source. With no network the list falls back to the last response stored on disk.
+        if (NetworkUtils.isNetworkAvailable(mContext)) {
+            loadFirstPage();
+        } else {
+            loadFromCache();
+        }
         Map<String, String> properties = new HashMap<>();
         if (newsSource == SOURCE_SELF) {
             properties.put("SELF_NEWS", "类目Id：" + categoryId);
@@ -113,7 +117,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected View getRefreshLayout() {
+    protected View getLoadingTargetView() {
         return mSrLayout;
     }
 
@@ -134,7 +138,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             networkRequest = requestDfList(dfCategory, 0);
         }
         if (networkRequest != null) {
-            showLoading(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
             // bindUntilEvent(DESTROY) stops results from arriving after the fragment is destroyed,
             // so the callbacks below do not touch released views.
             Observable<ApiResult<List<ArticleHolder>>> request = networkRequest.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
@@ -156,7 +160,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             // middle ad goes in at index 2, then the top ad at index 0. The result is 12 items,
             // with the middle ad at index 3.
             if(NewsSettings.isNewsListAdEnabled()){
-                request = request.zipWith(AdInsertionRules.getMiddleRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.requestFeedAd(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
                     public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         // Ads are inserted only into a successful (code 0), non-empty result that
@@ -164,7 +168,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         // failed ad lookup never hides the articles.
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
-                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
+                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
                                 // Ad holders use position 5. Article holders take their position
                                 // from the article's layout value (see convertToItems), so the
@@ -184,12 +188,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 });
             }
             if(NewsSettings.isNewsTopAdEnabled()){
-                request = request.zipWith(AdInsertionRules.getTopRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.requestBannerAd(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
                     public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
-                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
+                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
                                 articleHolder.setPosition(5);
                                 articleHolder.setProfile(adInfo);
@@ -215,7 +219,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
 
                         @Override
                         public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                            showError(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadFirstPage();
@@ -240,7 +244,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                         nextCursor = articleListApiResult.getErrorMessage();
                                         newsListAdapter.setItems(articles);
                                         currentPage = 2;
-                                        showLoading(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     // For a non-zero code, msg is read as a status. 1 means there
@@ -250,7 +254,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                     int status = articleListApiResult.getMsg();
                                     if (status == 1) {
                                         //show empty page
-                                        showStatus(true, "无可用数据！", new View.OnClickListener() {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 loadFirstPage();
@@ -270,7 +274,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
                     });
         } else {
-            showError(true, new View.OnClickListener() {
+            toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadFirstPage();
@@ -297,7 +301,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
         Observable<ApiResult<List<Article>>> networkRequest = null;
         networkRequest = readCachedList(categoryId, 0, 0);
         if (networkRequest != null) {
-            showLoading(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
             networkRequest.compose(this.<ApiResult<List<Article>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -314,7 +318,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
 
                         @Override
                         public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                            showError(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadFirstPage();
@@ -327,23 +331,24 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
 
                         }
 
-                        // The cached-list result goes through the same code and status rules as
-                        // the network path. The difference is that items are converted here and
-                        // the paging cursor is not updated.
+                        // The cached-list result goes through the same status rules as the network
+                        // path. The differences are the success code 1, that items are converted
+                        // here and that the paging cursor is not updated.
                         public void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> articleListApiResult) {
                             if (articleListApiResult != null) {
-                                if (articleListApiResult.getCode() == 0) {
+                                // readCachedList marks a cached list with code 1.
+                                if (articleListApiResult.getCode() == 1) {
                                     List<Article> articles = articleListApiResult.getData();
                                     if (articles != null && articles.size() > 0) {
                                         List<ArticleHolder> items = convertToItems(articles);
                                         newsListAdapter.setItems(items);
-                                        showLoading(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     int status = articleListApiResult.getMsg();
                                     if (status == 1) {
                                         //show empty page
-                                        showStatus(true, "无可用数据！", new View.OnClickListener() {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 loadFirstPage();
@@ -360,7 +365,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
                     });
         } else {
-            showError(true, new View.OnClickListener() {
+            toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadFirstPage();
@@ -370,7 +375,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected void initViewsAndEvents() {
+    protected void initViews() {
         Log.i(TAG, "initViewsAndEvents");
         mSrLayout.setColorSchemeColors(getResources().getColor(R.color.color_common_refresh_float));
         mSrLayout.setOnRefreshListener(this);
@@ -378,9 +383,9 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
         // Pull-to-refresh is handled by the surrounding SwipeRefreshLayout. The recycler view only
         // does load-more at the bottom, which avoids two refresh gestures.
         mRvNewsList.setPullRefreshEnabled(false);
-        newsListAdapter = new NewsListAdapter(context);
+        newsListAdapter = new NewsListAdapter(mContext);
         newsListAdapter.setRetryListener(this);
-        mRvNewsList.setLayoutManager(new LinearLayoutManager(context));
+        mRvNewsList.setLayoutManager(new LinearLayoutManager(mContext));
         mRvNewsList.setAdapter(newsListAdapter);
     }
 
@@ -390,12 +395,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    protected void onStateChanged(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
     @Override
-    protected boolean shouldRegisterEvents() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -501,12 +506,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         }
                     });
             if (NewsSettings.isNewsListAdEnabled()) {
-                request = request.zipWith(AdInsertionRules.getMiddleRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.requestFeedAd(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
                     public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
-                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
+                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
                                 articleHolder.setPosition(5);
                                 articleHolder.setProfile(adInfo);
@@ -520,12 +525,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 });
             }
             if (NewsSettings.isNewsTopAdEnabled()) {
-                request = request.zipWith(AdInsertionRules.getTopRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+                request = request.zipWith(AdInsertionRules.requestBannerAd(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                     @Override
                     public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                         if (articles != null && articles.getCode() == 0) {
                             List<ArticleHolder> listData = articles.getData();
-                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
+                            if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
                                 articleHolder.setPosition(5);
                                 articleHolder.setProfile(adInfo);
@@ -555,7 +560,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                             // would stay visible. The tip is shown only when there is no network;
                             // any other failure just ends the refresh without a message.
                             mSrLayout.setRefreshing(false);
-                            if (!NetworkUtils.isNetworkAvailable(context)) {
+                            if (!NetworkUtils.isNetworkAvailable(mContext)) {
                                 showNetworkError();
                             }
                         }
@@ -569,12 +574,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                             if (articleListApiResult != null) {
                                 if (articleListApiResult.getCode() == 0) {
                                     List<ArticleHolder> articles = articleListApiResult.getData();
+                                    mSrLayout.setRefreshing(false);
                                     if (articles != null && articles.size() > 0) {
                                         nextCursor = articleListApiResult.getErrorMessage();
                                         // A refresh replaces the whole list instead of appending,
                                         // and resets paging to match.
                                         newsListAdapter.setItems(articles);
-                                        mSrLayout.setRefreshing(false);
                                         currentPage = 2;
                                         showRefreshTip(articles.size());
                                     }
@@ -599,7 +604,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
             android.view.ViewGroup.LayoutParams layoutParams = mTvRefreshTip.getLayoutParams();
             // The tip opens at 30dp. After 1500 ms its height animates from 30dp down to 0 over
             // 500 ms, and it is set to GONE once the animation finishes.
-            layoutParams.height = DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F);
+            layoutParams.height = DisplayUtil.dipToPx(mContext.getApplicationContext(), 30.0F);
             mTvRefreshTip.setLayoutParams(layoutParams);
 
             mTvRefreshTip.setText(String.format("成功为您推荐%d条新内容", count));
@@ -608,8 +613,8 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 public void run() {
                     // The delayed task can run after the fragment has let go of its context or
                     // view, so it checks both before it animates.
-                    if (context != null && mTvRefreshTip != null) {
-                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F), 0);
+                    if (mContext != null && mTvRefreshTip != null) {
+                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30.0F), 0);
                         animator.setDuration(500);
                         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
@@ -638,15 +643,15 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
         if (mTvRefreshTip.getVisibility() != View.VISIBLE) {
             mTvRefreshTip.setVisibility(View.VISIBLE);
             android.view.ViewGroup.LayoutParams layoutParams = mTvRefreshTip.getLayoutParams();
-            layoutParams.height = DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F);
+            layoutParams.height = DisplayUtil.dipToPx(mContext.getApplicationContext(), 30.0F);
             mTvRefreshTip.setLayoutParams(layoutParams);
 
             mTvRefreshTip.setText(String.format("网络不给力"));
             mTvRefreshTip.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (context != null && mTvRefreshTip != null) {
-                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(context.getApplicationContext(), 30.0F), 0);
+                    if (mContext != null && mTvRefreshTip != null) {
+                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30.0F), 0);
                         animator.setDuration(500);
                         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
@@ -692,12 +697,12 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                             return resData;
                         }
                     });
-            (NewsSettings.isNewsListAdEnabled() ? request.zipWith(AdInsertionRules.getMiddleRule(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
+            (NewsSettings.isNewsListAdEnabled() ? request.zipWith(AdInsertionRules.requestFeedAd(), new io.reactivex.functions.BiFunction<ApiResult<List<ArticleHolder>>, AdInfo, ApiResult<List<ArticleHolder>>>() {
                 @Override
                 public ApiResult<List<ArticleHolder>> apply(ApiResult<List<ArticleHolder>> articles, AdInfo adInfo) throws Exception {
                     if (articles != null && articles.getCode() == 0) {
                         List<ArticleHolder> listData = articles.getData();
-                        if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getContent() != null) {
+                        if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                             ArticleHolder articleHolder = new ArticleHolder();
                             articleHolder.setPosition(5);
                             articleHolder.setProfile(adInfo);
@@ -736,6 +741,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                             if (articleListApiResult != null) {
                                 if (articleListApiResult.getCode() == 0) {
                                     List<ArticleHolder> articles = articleListApiResult.getData();
+                                    mRvNewsList.loadMoreComplete();
                                     if (articles != null && articles.size() > 0) {
                                         nextCursor = articleListApiResult.getErrorMessage();
                                         // The page counter goes up only after a non-empty page has
@@ -743,7 +749,6 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                         // the same page again.
                                         newsListAdapter.appendItems(articles);
                                         currentPage++;
-                                        mRvNewsList.loadMoreComplete();
                                     }
                                 } else {
                                     int status = articleListApiResult.getMsg();
@@ -787,7 +792,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
     }
 
     @Override
-    public void onTabReselected() {
+    public void onCallback() {
         onRetry();
     }
 }

@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.belrerel.news.R;
-import com.belrerel.news.api.ApiManager;
+import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.FeedListParser;
 import com.belrerel.news.app.SyezonNewsApp;
@@ -31,13 +31,13 @@ import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.adapter.VideoListAdapter;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.ui.base.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 import com.nineoldandroids.animation.ValueAnimator;
@@ -97,7 +97,7 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstUserVisible() {
         // With no network, the list is shown from the last raw response written by
         // requestVideoList.
         if (NetworkUtils.isNetworkAvailable(SyezonNewsApp.getAppContext())) {
@@ -222,12 +222,12 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     @Override
-    protected void onLazyPause() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void releaseResources() {
+    protected void onUserInvisible() {
         // Glide's memory cache is cleared and every video player is released when the fragment
         // gives up its resources.
         Glide.get(mContext).clearMemory();
@@ -235,12 +235,12 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     @Override
-    protected View getScrollView() {
+    protected View getLoadingTargetView() {
         return mRvVideoList;
     }
 
     @Override
-    protected void initViewsAndEvents() {
+    protected void initViews() {
         mSrVideoLayout.setColorSchemeColors(getResources().getColor(R.color.color_common_refresh_float));
         mSrVideoLayout.setOnRefreshListener(this);
         mRvVideoList.setLoadingListener(this);
@@ -283,8 +283,8 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     @Override
-    protected boolean isLazyLoad() {
-        // Returns false, so loadData is not deferred until the fragment becomes visible.
+    protected boolean isBindEventBus() {
+        // Returns false, so the fragment is not registered on the event bus.
         return false;
     }
 
@@ -296,9 +296,9 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
     private Observable<ApiResult<List<Feed>>> requestVideoList(int mode, int pageIdx) {
         Observable<String> upstream = null;
         if (mode == LOAD_INITIAL) {
-            upstream = ApiManager.getApiService().getVideoList(AppInfo.getChannel(), 0);
+            upstream = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), 0);
         } else if (mode == LOAD_REFRESH || mode == LOAD_MORE) {
-            upstream = ApiManager.getApiService().getVideoList(AppInfo.getChannel(), pageIdx);
+            upstream = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), pageIdx);
         }
         // The filter always passes every item. It is used only for its side effect of writing each
         // raw response to the cache, which happens before parsing, so a response that then fails
@@ -363,9 +363,9 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
             public void onNext(@NonNull ApiResult<List<Feed>> result) {
                 if (result != null) {
                     if (result.getCode() == 1) {
+                        mSrVideoLayout.setRefreshing(false);
                         if (result.getData() != null && result.getData().size() > 0) {
                             mVideoAdapter.prependVideos(result.getData());
-                            mSrVideoLayout.setRefreshing(false);
                             // Refresh and load-more share mPage. For example, with mPage at 2, a
                             // refresh consumes page 2 and the next load-more fetches page 3.
                             mPage++;
@@ -418,12 +418,12 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
             public void onNext(@NonNull ApiResult<List<Feed>> result) {
                 if (result != null) {
                     if (result.getCode() == 1) {
+                        mRvVideoList.loadMoreComplete();
                         if (result.getData() != null && result.getData().size() > 0) {
                             mVideoAdapter.appendVideos(result.getData());
                             mPage++;
                             // Called on every outcome of a load-more, so presumably it ends the
                             // footer's loading state; no path can leave it pending.
-                            mRvVideoList.d();
                         }
                     } else {
                         int code = result.getMsg();
@@ -433,17 +433,17 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
                             //数据已空
                             mRvVideoList.setNoMore(true);
                         } else {
-                            mRvVideoList.d();
+                            mRvVideoList.loadMoreComplete();
                         }
                     }
                 } else {
-                    mRvVideoList.d();
+                    mRvVideoList.loadMoreComplete();
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                mRvVideoList.d();
+                mRvVideoList.loadMoreComplete();
             }
 
             @Override
@@ -455,7 +455,7 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
 
 
     @Override
-    public void scrollToTopAndRefresh() {
+    public void onCallback() {
         mRvVideoList.scrollToPosition(0);
         // The spinner is started by hand because a programmatic refresh does not show it on its
         // own.

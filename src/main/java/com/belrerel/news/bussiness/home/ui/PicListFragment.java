@@ -16,15 +16,15 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.belrerel.news.R;
-import com.belrerel.news.api.ApiManager;
+import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.FeedListParser;
 import com.belrerel.news.bussiness.home.adapter.PicListAdapter;
 import com.belrerel.news.bussiness.model.Feed;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.device.AppInfo;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.ui.base.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
 
 
     @Override
-    protected void loadData() {
+    protected void onFirstUserVisible() {
         loadPicList();
     }
 
@@ -128,22 +128,22 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
 
 
     @Override
-    protected void onLazyPause() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void releaseResources() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected View getScrollView() {
+    protected View getLoadingTargetView() {
         return mRvPicList;
     }
 
     @Override
-    protected void initViewsAndEvents() {
+    protected void initViews() {
         Log.i(TAG,"initViewsAndEvents");
         mRvPicList.setLoadingListener(this);
         mAdapter = new PicListAdapter(mContext);
@@ -163,7 +163,7 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -172,9 +172,9 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
         // With MODE_INIT, pageIdx is ignored and page 0 is requested. An unknown mode leaves
         // upstream null, and the map call then throws.
         if (mode == MODE_INIT) {//初始化
-            upstream = ApiManager.getApiService().getVideoList(AppInfo.getChannel(), 0);
+            upstream = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), 0);
         } else if (mode == MODE_REFRESH || mode == MODE_LOAD_MORE) {//刷新、加载
-            upstream = ApiManager.getApiService().getVideoList(AppInfo.getChannel(), pageIdx);
+            upstream = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), pageIdx);
         }
         return upstream.map(new Function<String, ApiResult<List<Feed>>>() {
             @Override
@@ -197,7 +197,7 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
                     if (result.getCode() == 1) {
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.setItems(result.getData());
-                            mRvPicList.d();
+                            mRvPicList.refreshComplete();
                             // The items are replaced, so the paging counter is reset as well. The
                             // next load-more then fetches page 2 again instead of continuing from
                             // the old count.
@@ -206,16 +206,16 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
                     } else {
                         // The footer state is finished on every outcome, so a failed refresh
                         // cannot leave it stuck.
-                        mRvPicList.d();
+                        mRvPicList.refreshComplete();
                     }
                 } else {
-                    mRvPicList.d();
+                    mRvPicList.refreshComplete();
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                mRvPicList.d();
+                mRvPicList.refreshComplete();
             }
 
             @Override
@@ -241,19 +241,19 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
                             // page is requested again on the next scroll. This fragment never sets
                             // no-more.
                             mPage++;
-                            mRvPicList.d();
+                            mRvPicList.loadMoreComplete();
                         }
                     } else {
-                        mRvPicList.d();
+                        mRvPicList.loadMoreComplete();
                     }
                 } else {
-                    mRvPicList.d();
+                    mRvPicList.loadMoreComplete();
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                mRvPicList.d();
+                mRvPicList.loadMoreComplete();
             }
 
             @Override
