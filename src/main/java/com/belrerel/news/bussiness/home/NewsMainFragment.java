@@ -17,6 +17,7 @@ import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.parser.CategoryListParser;
 import com.belrerel.news.app.SyezonNewsApp;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.model.Category;
 import com.belrerel.news.bussiness.home.adapter.ChannelPagerAdapter;
@@ -179,7 +180,12 @@ public class NewsMainFragment extends BaseFragment {
             mRlDfTop.setVisibility(View.VISIBLE);
             mRlTop.setVisibility(View.GONE);
         }
-        loadNavigation(true);
+        // With no network the channels come from the copy that the last load saved.
+        if (NetworkUtils.isNetworkAvailable(mContext)) {
+            loadNavigation(true);
+        } else {
+            loadCachedNavigation(true);
+        }
     }
 
     /**
