@@ -45,10 +45,10 @@ import com.belrerel.news.bussiness.model.Section;
 import com.belrerel.news.bussiness.search.adapter.RecommendListAdapter;
 import com.belrerel.news.common.analytics.Analytics;
 import com.belrerel.news.common.analytics.AnalyticsEvent;
-import com.belrerel.news.common.ui.BaseActivity2;
-import com.belrerel.news.core.event.EventMessage;
+import com.belrerel.news.base.activity.BaseActivity;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.core.network.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.h.newslist.NewsItem;
@@ -57,7 +57,7 @@ import com.belrerel.news.device.ClipboardUtils;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ShareConfig;
 import com.belrerel.news.device.ToastUtils;
-import com.belrerel.news.lifecycle.event.ActivityEvent;
+import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.theme.setting.AppSettings;
 import com.belrerel.news.web.WebErrorReportActivity;
@@ -82,7 +82,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.LoadingListener {
+public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.LoadingListener {
     private RecommendListAdapter recommendAdapter;
 
     public static void printTitleTemplate(String[] args) {
@@ -111,7 +111,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     }
 
     @Override
-    protected void readArguments(Bundle args) {
+    protected void initExtras(Bundle args) {
         newsId = args.getLong(KEY_ID, 0L);
         newsInfo = (Article) args.getSerializable("news_info");
     }
@@ -122,7 +122,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     }
 
     @Override
-    protected void onNetworkReconnect(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType event) {
     }
 
     @Override
@@ -135,12 +135,12 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     }
 
     @Override
-    protected View getScrollContainer() {
+    protected View getLoadingTargetView() {
         return mDetailScrollView;
     }
 
     @Override
-    protected void initData() {
+    protected void onNetworkDisconnected() {
 
     }
 
@@ -265,7 +265,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
      * 加载文章详情
      */
     private void loadDetail(final long newsId) {
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         ApiClient.getApiService()
                 .getNewsDetail(AppInfo.getClientId(), newsId)
                 .map(new Function<String, ApiResult<Section>>() {
@@ -311,15 +311,15 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                                 Article foot = new Article();
                                 foot.setLayout(100);
                                 recommendAdapter.appendItem(foot);
-                                showLoading(false, "");
+                                toggleShowLoading(false, "");
                                 hasRecommend = true;
                             }
 
-                            showLoading(false, "");
+                            toggleShowLoading(false, "");
                         }
 
                         if (status == 3) {
-                            showEmptyState(true, "无可用数据！", new View.OnClickListener() {
+                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     loadDetail(newsId);
@@ -339,7 +339,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
             @Override
             public void onError(Throwable e) {
 
-                showErrorState(true, new View.OnClickListener() {
+                toggleNetworkError(true, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         loadDetail(newsId);
@@ -389,13 +389,13 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                             Article foot = new Article();
                             foot.setLayout(100);
                             recommendAdapter.appendItem(foot);
-                            showLoading(false, "");
+                            toggleShowLoading(false, "");
                         }
 
                     } else {
                         int status = result.getStatus();
                         if (status == 1) {
-                            showEmptyState(true, "无可用数据！", new View.OnClickListener() {
+                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     loadRecommend(newsId);
@@ -412,7 +412,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
 
             @Override
             public void onError(Throwable e) {
-                showErrorState(true, new View.OnClickListener() {
+                toggleNetworkError(true, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         loadRecommend(newsId);
@@ -472,7 +472,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                 if (!TextUtils.isEmpty(url)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("pic_url", url);
-                    openPage(WebPicViewActivity.class, bundle);
+                    openActivity(WebPicViewActivity.class, bundle);
                 }
             }
 
@@ -631,7 +631,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                showLoading(false, "");
+                toggleShowLoading(false, "");
             }
         }, 500);
     }
@@ -687,7 +687,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
                 dismissFontPopup();
                 Bundle bundle = new Bundle();
                 bundle.putLong("error_news_id", newsId);
-                openPage(WebErrorReportActivity.class, bundle);
+                openActivity(WebErrorReportActivity.class, bundle);
                 break;
             default:
                 break;
@@ -801,12 +801,15 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     }
 
     @Override
-    protected boolean needsLoginCheck() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
-    @Override
     public void onRetry() {
+    }
+
+    @Override
+    public void onRefresh() {
     }
 
     @Override
@@ -969,14 +972,14 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     public static final String BASE_CSS =
             "img{\n" +
             "width:100%\n" +
-            "};\n" +
+            "}\n" +
             "p{\n" +
             "color: #333;\n" +
             "font-size: 18px;\n" +
             "line-height: 28px;\n" +
             "}\n" +
             ".line{\n" +
-            "width=92%;}\n" +
+            "width:92%;}\n" +
             ".cover{\n" +
             "position:fixed;\n" +
             "top:0px;\n" +
@@ -985,7 +988,7 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
             "z-index: 99999;\n" +
             "}\n";
     public static final String NIGHT_CSS = "body{\n" +
-            "background:#2b2b2b\n" +
+            "background:#2b2b2b;\n" +
             "margin: 0 15px;}\n" +
             "p{\n" +
             "color:#808080\n" +
@@ -1087,12 +1090,12 @@ public class NewsDetailActivity extends BaseActivity2 implements  XRecyclerView.
     DetailScrollView mDetailScrollView;
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 }

@@ -38,10 +38,10 @@ import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.cache.ReaderUtils;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
 import com.belrerel.news.base.fragment.PresenterFactory;
-import com.belrerel.news.common.network.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.h.newslist.NewsItem;
 import com.belrerel.news.device.ClipboardUtils;
@@ -110,11 +110,11 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected void onNetworkChanged(NetworkUtils.NetworkType networkType) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType networkType) {
     }
 
     @Override
-    protected void readArguments(Bundle args) {
+    protected void initExtras(Bundle args) {
         url = args.getString("url", "");
         newsId = args.getLong("news_id", 0);
         newsInfo = (Article) args.getSerializable("news_info");
@@ -126,16 +126,16 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
     @Override
-    protected void onEventMessage(EventMessage eventMessage) {
+    protected void onEvent(EventMessage eventMessage) {
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getLoadingTargetView() {
         return mFlWeb;
     }
 
@@ -285,7 +285,7 @@ public class WebActivity extends BaseActivity {
 
     @SuppressLint("JavascriptInterface")
     private void setupWebView() {
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
 
         mWebView.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
@@ -551,17 +551,17 @@ public class WebActivity extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                showLoading(false, "");
+                toggleShowLoading(false, "");
             }
         }, 500);
     }
 
     @Override
-    protected void initData() {
+    protected void onNetworkDisconnected() {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -571,7 +571,7 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
