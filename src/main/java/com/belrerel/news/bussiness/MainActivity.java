@@ -29,6 +29,7 @@ import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.web.WebLauncher;
 import com.belrerel.news.widget.videoplayer.VideoPlayer;
+import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -334,9 +335,10 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // While the video player is full screen, back is consumed by returning true, and the
-            // exit window is left unchanged.
+            // While the video player is full screen, back leaves full screen and is consumed, and
+            // the exit window is left unchanged.
             if (VideoPlayer.isFullScreen()) {
+                VideoPlayerUtils.backPress();
                 return result;
             }
             long nowTime = System.currentTimeMillis();

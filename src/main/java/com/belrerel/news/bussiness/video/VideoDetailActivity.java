@@ -27,20 +27,20 @@ import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.BannerParser;
 import com.belrerel.news.app.SyezonNewsApp;
-import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.adapter.VideoRecommendListAdapter;
 import com.belrerel.news.cache.DiskCache;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.videocache.VideoCacheEntity;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ToastUtils;
-import com.belrerel.news.lifecycle.event.ActivityEvent;
+import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.theme.setting.AppSettings;
 import com.belrerel.news.web.WebErrorReportActivity;
@@ -56,7 +56,7 @@ import java.util.Random;
  * 视频详情播放页
  */
 
-public class VideoDetailActivity extends BaseActivity2 {
+public class VideoDetailActivity extends BaseActivity {
 
     @BindView(R.id.rl_container)
     RelativeLayout mRlContainer;
@@ -121,7 +121,7 @@ public class VideoDetailActivity extends BaseActivity2 {
      * reads them back with the same mapping, so both places must change together.
      */
     @Override
-    protected void initBundleExtras(Bundle savedInstanceState) {
+    protected void initExtras(Bundle savedInstanceState) {
         title = savedInstanceState.getString(KEY_TITLE, "");
         url = savedInstanceState.getString(KEY_URL, "");
         source = savedInstanceState.getString(KEY_SOURCE, "");
@@ -146,7 +146,7 @@ public class VideoDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onEventReceived(EventMessage message) {
+    protected void onEvent(EventMessage message) {
 
     }
 
@@ -156,7 +156,7 @@ public class VideoDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    protected boolean isBindEventBusHere() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -184,7 +184,7 @@ public class VideoDetailActivity extends BaseActivity2 {
             // The list request returns later; the adapter is already attached, so the results can
             // be applied whenever they arrive.
             loadVideoList();
-            recommendAdapter.setCurrentVideo(newsItem);
+            recommendAdapter.setVideoInfo(newsItem);
             recommendAdapter.showTitle();
 
             // The long id is narrowed to int for this lookup, so an id above 2147483647 wraps and
@@ -204,7 +204,7 @@ public class VideoDetailActivity extends BaseActivity2 {
                 mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_night_mode_night));
             }
         } else {
-            toggleError(true, "数据异常！", null);
+            toggleShowError(true, "数据异常！", null);
         }
 
     }
@@ -215,7 +215,7 @@ public class VideoDetailActivity extends BaseActivity2 {
      * ActivityEvent.DESTROY.
      */
     private void loadVideoList() {
-        toggleLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         requestVideoList(TYPE_RANDOM, 0).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -237,15 +237,15 @@ public class VideoDetailActivity extends BaseActivity2 {
                                     VideoLauncher.videos.clear();
                                     VideoLauncher.videos.addAll(feedApiResult.getData());
                                     //加载成功让自动在播放下一条
-                                    toggleLoading(false, "");
-                                    mVideoPlayer.nextButton.performClick();
+                                    toggleShowLoading(false, "");
+                                    mVideoPlayer.playButton.performClick();
                                 }
                             } else {
                                 // Only msg 1 (empty view with retry) and msg 0 (network error) are
                                 // handled; any other value leaves the loading view showing.
                                 int errorId = feedApiResult.getMsg();
                                 if (errorId == 1) {
-                                    toggleEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             loadVideoList();
@@ -306,7 +306,7 @@ public class VideoDetailActivity extends BaseActivity2 {
 
                 if (s != null) {
                     DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache");
-                    String url = "https://www.ttdailynews.com/doc/video.htm";
+                    String url = "https://www.videofeed.example/doc/video.htm";
                     cache.put(url, s);
                 }
 
@@ -399,7 +399,7 @@ public class VideoDetailActivity extends BaseActivity2 {
                     // video.
                     Bundle bundle = new Bundle();
                     bundle.putLong("error_news_id", newsItem.getId());
-                    launchActivity(WebErrorReportActivity.class, bundle);
+                    openActivity(WebErrorReportActivity.class, bundle);
                 }
                 break;
         }
@@ -577,22 +577,22 @@ public class VideoDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onNetworkConnected(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
 
     }
 
     @Override
-    protected boolean toggleOverridePendingTransition() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
     @Override
-    protected boolean isApplyTranslucency() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
     @Override
-    protected PresenterFactory.Presenter getPresenter() {
+    protected PresenterFactory.Presenter createPresenter() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belrerel.news.R;
 import com.belrerel.news.holder.EventMessage;
-import com.belrerel.news.lib.base.ui.fragment.BaseFragment;
+import com.belrerel.news.base.fragment.BaseFragment;
 
 public class VideoFragment extends BaseFragment {
 
@@ -51,27 +51,27 @@ public class VideoFragment extends BaseFragment {
     }
 
     @Override
-    protected View onCreateContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.fragment_vedio;
     }
 
     @Override
-    protected void loadData() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initEvents(EventMessage eventMessage) {
+    protected void onEvent(EventMessage eventMessage) {
 
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isBindEventBus() {
         return false;
     }
 }

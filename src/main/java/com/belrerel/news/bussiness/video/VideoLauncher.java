@@ -23,7 +23,7 @@ public class VideoLauncher {
 
     //开始播放
     public static void startVideoActivity(Context context, Feed feed) {
-        Intent intent = new Intent(context, VideoPlayActivity.class);
+        Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra("id", feed.getId());
         intent.putExtra("url", feed.getKey());
         intent.putExtra("title", feed.getTitle());

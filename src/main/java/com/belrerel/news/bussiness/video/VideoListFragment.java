@@ -28,13 +28,13 @@ import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.adapter.VideoListAdapter;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.ui.lifecycle.FragmentEvent;
-import com.belrerel.news.ui.lifecycle.components.support.BaseFragment2;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 import com.nineoldandroids.animation.ValueAnimator;
@@ -66,7 +66,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
     private VideoListAdapter adapter;
     /**
      * Read from the arguments, but no request in this class sends it; every fetch uses only the
-     * device id and the page index.
+     * channel and the page index.
      */
     private long category = 0;
 
@@ -139,7 +139,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                 // showing.
                                 if (result.getStatus() == 1) {
                                     if (result.getData() != null && result.getData().size() > 0) {
-                                        adapter.setData(result.getData());
+                                        adapter.setVideos(result.getData());
                                         toggleShowLoading(false, "");
                                     }
                                 } else {
@@ -215,7 +215,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                             if (result != null) {
                                 if (result.getStatus() == 1) {
                                     if (result.getData() != null && result.getData().size() > 0) {
-                                        adapter.setData(result.getData());
+                                        adapter.setVideos(result.getData());
                                         toggleShowLoading(false, "");
                                     }
                                 } else {
@@ -285,7 +285,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     @Override
-    protected void initViewsAndEvents() {
+    protected void initViews() {
         mSrVideoLayout.setColorSchemeColors(getResources().getColor(R.color.color_common_refresh_float));
         mSrVideoLayout.setOnRefreshListener(this);
         mRvVideoList.setLoadingListener(this);
@@ -301,17 +301,17 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
     }
 
     @Override
-    protected int getContentViewLayoutID() {
+    protected int getLayoutId() {
         return R.layout.fragment_video_list;
     }
 
     @Override
-    protected void onEventComing(EventMessage eventMessage) {
+    protected void onEvent(EventMessage eventMessage) {
 
     }
 
     @Override
-    protected boolean isBindEventBusHere() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -324,12 +324,12 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
         Observable<ApiResult<List<Feed>>> rxObs = null;
         switch (mode) {
             case MODE_CACHE:{
-                obs = ApiClient.getApiService().getVideoList(AppInfo.getDeviceId(), 0);
+                obs = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), 0);
                 break;
             }
             case MODE_FIRST_PAGE:
             case MODE_NEXT_PAGE:{
-                obs = ApiClient.getApiService().getVideoList(AppInfo.getDeviceId() , index);
+                obs = ApiClient.getApiService().getVideoList(AppInfo.getChannel() , index);
                 break;
             }
         }
@@ -343,9 +343,9 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                         // Stores the raw response so it can be shown when offline
                         @Override
                         public boolean test(@NonNull String s) throws Exception {
-                            Logger.debug(TAG_LOG, s);
+                            Logger.debug(TAG, s);
                             if (s != null){
-                                new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache").put("https://www.ttdailynews.com/doc/video.htm", s);
+                                new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache").put("https://www.videofeed.example/doc/video.htm", s);
                             }
                             return true;
                         }
@@ -370,7 +370,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
         Observable<ApiResult<List<Feed>>> rxObs = Observable.create(new ObservableOnSubscribe<ApiResult<List<Feed>>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<ApiResult<List<Feed>>> e) throws Exception {
-                String s = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache").get("https://www.ttdailynews.com/doc/video.htm");
+                String s = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache").get("https://www.videofeed.example/doc/video.htm");
                 BannerParser parser = new BannerParser();
                 ApiResult<List<Feed>> result = parser.parse(s);
                 // Status 1 makes the loaders show the list. Source 1 and msg code -1 mark the
@@ -411,11 +411,10 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                         public void onNext(@NonNull ApiResult<List<Feed>> feedApiResult) {
                             if (feedApiResult != null){
                                 if (feedApiResult.getStatus() == 1) {
-                                    // Status 1 with an empty list never stops the spinner, because
-                                    // setRefreshing(false) only runs in the non-empty branch.
+                                    // The spinner stops for an empty list too.
+                                    mSrVideoLayout.setRefreshing(false);
                                     if (feedApiResult.getData() != null && feedApiResult.getData().size() > 0) {
-                                        adapter.addDataToTop(feedApiResult.getData());
-                                        mSrVideoLayout.setRefreshing(false);
+                                        adapter.prependVideos(feedApiResult.getData());
                                         pageIndex++;
                                         showRecommendCount(feedApiResult.getData().size());
                                     }
@@ -551,13 +550,12 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                         public void onNext(@NonNull ApiResult<List<Feed>> result) {
                             if (result != null) {
                                 if (result.getStatus() == 1) {
-                                    // Status 1 with an empty list never calls loadMoreComplete, so
-                                    // the footer stays in the loading state.
+                                    // An empty list also ends the footer's loading state.
                                     if (result.getData() != null && result.getData().size() > 0) {
-                                        adapter.addDataToBottom(result.getData());
+                                        adapter.appendVideos(result.getData());
                                         pageIndex++;
-                                        mRvVideoList.loadMoreComplete();
                                     }
+                                    mRvVideoList.loadMoreComplete();
                                 }
                                 else{
                                     int msg = result.getMsgCode();

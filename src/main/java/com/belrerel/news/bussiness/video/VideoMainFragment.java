@@ -35,11 +35,11 @@ import com.belrerel.news.bussiness.search.SearchHistoryActivity;
 import com.belrerel.news.bussiness.setting.PersonSettingActivity;
 import com.belrerel.news.bussiness.video.adapter.VideoMainAdapter;
 import com.belrerel.news.cache.DiskCache;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.net.NetworkUtils;
-import com.belrerel.news.rx.lifecycle.FragmentEvent;
-import com.belrerel.news.rx.lifecycle.base.fragment.BaseFragment;
+import com.belrerel.news.base.network.NetworkUtils;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.widget.refresh.XRecyclerView;
@@ -106,7 +106,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
      * Scrolls to the top and starts the same refresh that a pull gesture starts.
      */
     public void autoRefresh() {
-        scrollToTop();
+        onCallback();
     }
 
     /**
@@ -114,7 +114,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
      * again.
      */
     private void loadCachedVideos() {
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         // readCachedVideoList never returns null, so the else branch below cannot run for this
         // call.
         Observable<ApiResult<List<Feed>>> observable = readCachedVideoList(MODE_CACHE, 0);
@@ -143,7 +143,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                                     if (result.getData() != null && result.getData().size() > 0) {
                                         mVideoAdapter.setVideos(result.getData());
                                         // 隐藏loading页面
-                                        showLoading(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     int msg = result.getMsg();
@@ -152,7 +152,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                                     // Cached results are forced to msg -1, so they never reach
                                     // this branch.
                                     if (msg == 1) {
-                                        showLoading(true, "无可用数据！", new View.OnClickListener() {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //点击重试
@@ -173,7 +173,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                         @Override
                         public void onError(@NonNull Throwable e) {
                             // 显示loadingView，显示网络链接错误
-                            showLoading(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     //点击重试
@@ -190,7 +190,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                     });
         } else {
             // 显示loadingView，显示网络链接错误
-            showLoading(true, new View.OnClickListener() {
+            toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //点击重试
@@ -210,7 +210,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
         // rewrites the disk cache.
         Observable<ApiResult<List<Feed>>> observable = requestVideoList(MODE_CACHE, page);
         if (observable != null) {
-            showLoading(true, "正在努力加载中...");
+            toggleShowLoading(true, "正在努力加载中...");
             observable.compose(this.<ApiResult<List<Feed>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -237,12 +237,12 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                                         // and append calls in the paging paths.
                                         mVideoAdapter.setVideos(result.getData());
                                         // 隐藏loading页面
-                                        showLoading(false, "");
+                                        toggleShowLoading(false, "");
                                     }
                                 } else {
                                     int msg = result.getMsg();
                                     if (msg == 1) {
-                                        showLoading(true, "无可用数据！", new View.OnClickListener() {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //点击重试
@@ -263,7 +263,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                         @Override
                         public void onError(@NonNull Throwable e) {
                             // 显示loadingView，显示网络链接错误
-                            showLoading(true, new View.OnClickListener() {
+                            toggleNetworkError(true, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     //点击重试
@@ -279,7 +279,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                     });
         } else {
             // 显示loadingView，显示网络链接错误
-            showLoading(true, new View.OnClickListener() {
+            toggleNetworkError(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //点击重试
@@ -290,12 +290,12 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View getLoadingTargetView() {
         return mSrVideoLayout;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Resources.getColor(int) is deprecated on newer Android versions but still returns the
         // color.
         mSrVideoLayout.setColorSchemeColors(getResources().getColor(R.color
@@ -334,12 +334,12 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    protected void onEventMessage(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
     @Override
-    protected boolean needEventBus() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -452,12 +452,10 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                         public void handleResult(@NonNull ApiResult<List<Feed>> result) {
                             if (result != null) {
                                 if (result.getCode() == 1) {
+                                    // The spinner is stopped in every branch, an empty list too.
+                                    mSrVideoLayout.setRefreshing(false);
                                     if (result.getData() != null && result.getData().size() > 0) {
                                         mVideoAdapter.prependVideos(result.getData());
-                                        // The spinner is stopped in every branch except the one
-                                        // where code is 1 with an empty list. In that case it
-                                        // stays visible until the next refresh.
-                                        mSrVideoLayout.setRefreshing(false);
                                         mPageIndex = page;
                                         showRecommendTip(result.getData().size());
                                     }
@@ -594,13 +592,12 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                         public void handleResult(@NonNull ApiResult<List<Feed>> result) {
                             if (result != null) {
                                 if (result.getCode() == 1) {
-                                    // If code is 1 but the list is empty, loadMoreComplete is
-                                    // never called, so the footer can stay in its loading state.
+                                    // An empty list also ends the footer's loading state.
                                     if (result.getData() != null && result.getData().size() > 0) {
                                         mVideoAdapter.appendVideos(result.getData());
                                         mPageIndex = page;
-                                        mRvVideoList.loadMoreComplete();
                                     }
+                                    mRvVideoList.loadMoreComplete();
                                 } else {
                                     int msg = result.getMsg();
                                     if (msg == 1) {
@@ -663,7 +660,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void scrollToTop() {
+    public void onCallback() {
         mRvVideoList.scrollToPosition(0);
         // The spinner is shown by hand because a programmatic refresh does not display it on its
         // own.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belrerel.news.R;
-import com.belrerel.news.widget.videoplayer.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 
 import java.util.Timer;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belrerel.news.R;
-import com.belrerel.news.widget.videoplayer.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 
 import java.util.Timer;
@@ -87,8 +87,8 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
     }
 
     @Override
-    public void bindViews(Context context) {
-        super.bindViews(context);
+    public void init(Context context) {
+        super.init(context);
         bottomProgress = (ProgressBar) findViewById(R.id.bottom_progress);
         titleView = (TextView) findViewById(R.id.title);
         backButton = (ImageView) findViewById(R.id.back);
@@ -116,8 +116,8 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
 
 
     @Override
-    public void onStateUpdated(String url, int screen, Object... objects) {
-        super.onStateUpdated(url, screen, objects);
+    public void setUp(String url, int screen, Object... objects) {
+        super.setUp(url, screen, objects);
         // With no extras, this returns before the title and the screen-specific layout are
         // applied. Otherwise the first extra must be non-null, since toString is called on it.
         if (objects.length == 0) return;
@@ -145,7 +145,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
      * changed in place, so both views must already have layout params.
      */
     public void setButtonSize(int sizeInPixels){
-        ViewGroup.LayoutParams layoutParams = startButton.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = playButton.getLayoutParams();
         layoutParams.height=sizeInPixels;
         layoutParams.width=sizeInPixels;
         ViewGroup.LayoutParams layoutParams1=loadingProgress.getLayoutParams();
@@ -161,48 +161,48 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
 
 
     @Override
-    public void onPrepareStart() {
-        super.onPrepareStart();
+    public void onStateNormal() {
+        super.onStateNormal();
         showStartState();
     }
 
     @Override
-    public void onPlaying() {
-        super.onPlaying();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         showBottomControls();
         startHideTimer();
     }
 
     @Override
-    public void onPaused() {
-        super.onPaused();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         showPlayingState();
         startHideTimer();
     }
 
     @Override
-    public void onStopped() {
-        super.onStopped();
+    public void onStatePause() {
+        super.onStatePause();
         showPausedState();
         cancelHideTimer();
     }
 
     @Override
-    public void onBuffering() {
-        super.onBuffering();
+    public void onStateBuffering() {
+        super.onStateBuffering();
         showLoadingState();
     }
 
     @Override
-    public void onComplete() {
-        super.onComplete();
+    public void onStateError() {
+        super.onStateError();
         showEndState();
     }
 
 
     @Override
-    public void onAutoComplete() {
-        super.onAutoComplete();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         showNormalState();
         cancelHideTimer();
         // The bar runs from 0 to 100, so 100 shows it full at the natural end.
@@ -210,7 +210,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
     }
 
     private void clearExtraViews() {
-        surfaceContainer.removeAllViews();
+        overlayContainer.removeAllViews();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
                     break;
                 case MotionEvent.ACTION_UP:
                     startHideTimer();
-                    if (touchingProgressBar) {
+                    if (changingPosition) {
                         int duration = getDuration();
                         // A zero duration is divided as 1 to avoid ArithmeticException. Example: a
                         // seek to 30000 of 120000 gives 25. The product stays within int range
@@ -233,8 +233,8 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
                         bottomProgress.setProgress(progress);
                     }
                     //a touch that was neither a seek nor a volume change toggles the controls
-                    if (!touchingProgressBar && !changeVolume) {
-                        sendUiEvent(102);
+                    if (!changingPosition && !changingVolume) {
+                        onEvent(102);
                         toggleControls();
                     }
                     break;
@@ -266,10 +266,10 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
                     // Urls starting with "file" or "/" skip the network check. Others start
                     // directly only on Wi-Fi, or once the tip has been accepted through its play
                     // button.
-                    if (!url.startsWith("file") && !url.startsWith("/") && !NetworkUtils.isWifiConnected(getContext()) && !wifiTipShown) {
+                    if (!url.startsWith("file") && !url.startsWith("/") && !NetworkUtils.isWifiConnected(getContext()) && !wifiTipAccepted) {
                         showNoWifiTip(101);
                     } else {
-                        sendUiEvent(101);
+                        onEvent(101);
                         startVideo();
                     }
                 } else if (currentState == 6) {
@@ -288,7 +288,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
             }
         } else if (id == R.id.pause) {
             // Forwarded to the start button so both buttons share one play/pause path.
-            startButton.performClick();
+            playButton.performClick();
 
         }
     }
@@ -310,25 +310,25 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
             public void onClick(View v) {
                 // Clearing the container also removes the overlay itself. In fullscreen, cancel
                 // also leaves fullscreen.
-                surfaceContainer.removeAllViews();
+                overlayContainer.removeAllViews();
                 if (currentScreen == 2) {
-                    exitFullscreen();
+                    quitFullscreen();
                 }
             }
         });
         ((TextView) view.findViewById(R.id.tv_no_wifi_play)).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                surfaceContainer.removeAllViews();
-                sendUiEvent(101);
+                overlayContainer.removeAllViews();
+                onEvent(101);
                 startVideo();
                 // Once this is set, later starts from the thumbnail skip the tip for as long as it
                 // stays true.
-                wifiTipShown = true;
+                wifiTipAccepted = true;
             }
         });
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        surfaceContainer.addView(view, layoutParams);
+        overlayContainer.addView(view, layoutParams);
     }
 
 
@@ -412,8 +412,8 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
     }
 
     @Override
-    public void onProgressUpdated(int progress, int secProgress, int currentTime) {
-        super.onProgressUpdated(progress, secProgress, currentTime);
+    public void setProgressAndText(int progress, int secProgress, int currentTime) {
+        super.setProgressAndText(progress, secProgress, currentTime);
         // Zero updates are ignored so they never pull the bottom line back to the start. onReset
         // clears it explicitly.
         if (progress != 0) {
@@ -432,9 +432,9 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
     }
 
     @Override
-    public void onReset() {
+    public void resetProgress() {
         // Both bars go to zero so the next video starts from an empty line.
-        super.onReset();
+        super.resetProgress();
         bottomProgress.setProgress(0);
         bottomProgress.setSecondaryProgress(0);
     }
@@ -480,8 +480,8 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
 
 
     @Override
-    public void onReplay() {
-        super.onReplay();
+    public void onClearControls() {
+        super.onClearControls();
         setViewVisibility(VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE);
         startHideTimer();
     }
@@ -617,7 +617,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
         topContainer.setVisibility(top);
         bottomContainer.setVisibility(bottom);
         favoriteImage.setVisibility(bottom);
-        startButton.setVisibility(start);
+        playButton.setVisibility(start);
         loadingProgress.setVisibility(loading);
         thumbImage.setVisibility(thumb);
         this.bottomProgress.setVisibility(bottomProgress);
@@ -629,13 +629,13 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
      */
     public void updatePlayIcon() {
         if (currentState == 2) {
-            startButton.setImageResource(R.drawable.jc_click_pause_selector);
+            playButton.setImageResource(R.drawable.jc_click_pause_selector);
             pauseButton.setImageResource(R.drawable.jc_click_pause_selector);
         } else if (currentState == 7) {
-            startButton.setImageResource(R.drawable.jc_click_error_selector);
+            playButton.setImageResource(R.drawable.jc_click_error_selector);
             pauseButton.setImageResource(R.drawable.jc_click_error_selector);
         } else {
-            startButton.setImageResource(R.drawable.jc_click_play_selector);
+            playButton.setImageResource(R.drawable.jc_click_play_selector);
             pauseButton.setImageResource(R.drawable.jc_click_play_selector);
         }
     }
@@ -802,7 +802,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
                         public void run() {
                             bottomContainer.setVisibility(View.INVISIBLE);
                             topContainer.setVisibility(View.INVISIBLE);
-                            startButton.setVisibility(View.INVISIBLE);
+                            playButton.setVisibility(View.INVISIBLE);
                             favoriteImage.setVisibility(View.INVISIBLE);
                             if (currentScreen != 3) {
                                 // Outside the tiny window, the bottom progress line stays as the
@@ -817,14 +817,14 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
     }
 
     @Override
-    public void onDetachCleanup() {
-        super.onDetachCleanup();
+    public void onCompletion() {
+        super.onCompletion();
         cancelHideTimer();
     }
 
     @Override
-    public void onWindowFocusLost() {
-        super.onWindowFocusLost();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         cancelHideTimer();
     }
 

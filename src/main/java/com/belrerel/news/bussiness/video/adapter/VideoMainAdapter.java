@@ -127,7 +127,7 @@ public class VideoMainAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Opens the video captured at bind time, not the one at the current position.
-                VideoLauncher.launch(context, video);
+                VideoLauncher.startVideoActivity(context, video);
             }
         });
     }

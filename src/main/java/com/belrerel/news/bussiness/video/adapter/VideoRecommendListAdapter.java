@@ -221,7 +221,7 @@ public class VideoRecommendListAdapter extends RecyclerView.Adapter<RecyclerView
             holder1.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VideoLauncher.launch(context, video);
+                    VideoLauncher.startVideoActivity(context, video);
                     // The current screen is closed after launching, so the recommended video
                     // replaces it instead of stacking on top.
                     if (context instanceof Activity) {
