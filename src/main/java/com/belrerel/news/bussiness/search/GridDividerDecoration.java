@@ -59,6 +59,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
                 int viewPosition = parent.getChildAdapterPosition(view);
+                if (viewPosition == RecyclerView.NO_POSITION) continue;
 
                 GridLayoutManager.SpanSizeLookup spanSizeLookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
                 int spanSize = spanSizeLookup.getSpanSize(viewPosition);
@@ -167,9 +168,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The adapter position is used directly. While a view is being removed it can be
-        // NO_POSITION (-1), and that value is then passed to the lookup.
+        // While a view is being removed its position can be NO_POSITION (-1): no offsets then.
         int viewPosition = parent.getChildAdapterPosition(view);
+        if (viewPosition == RecyclerView.NO_POSITION) return;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (layoutManager instanceof GridLayoutManager && adapter != null) {

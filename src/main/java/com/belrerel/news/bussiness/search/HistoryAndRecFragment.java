@@ -21,11 +21,11 @@ import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.NewsListParser;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.search.adapter.HistoryAndRecNewsAdapter;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.h.history.SearchHistoryItem;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.ui.base.BaseFragment;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
 import com.belrerel.news.web.WebLauncher;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
     }
 
     @Override
-    protected View getRecyclerView() {
+    protected View getLoadingTargetView() {
         return mRvHistoryRecNews;
     }
 
@@ -146,12 +146,12 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected void onMessageEvent(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
@@ -236,7 +236,7 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
 
 
     private void loadData() {
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         // 加载推荐数据
         requestHistoryRecNews().compose(bindUntilEvent(FragmentEvent.DESTROY))
                 // 加载历史
@@ -286,22 +286,21 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
             public void handleResult(@NonNull ApiResult<List<Article>> data) {
                 if (data != null) {
                     if (data.getCode() == 0) {
-                        // With code 0 but no recommended articles, the adapter is not updated and
-                        // the loading indicator stays up.
+                        // With code 0 but no recommended articles, the history alone is shown.
                         if (data.getData() != null && data.getData().size() > 0) {
                             // This appends, so each retry through loadData adds the same articles
                             // again to mRecNewsList.
                             mRecNewsList.addAll(data.getData());
-                            mAdapter.setItems(mItems);
-                            HistoryAndRecFragment.this.showLoading(false, "");
                         }
+                        mAdapter.setItems(mItems);
+                        HistoryAndRecFragment.this.toggleShowLoading(false, "");
 
                     } else {
                         int status = data.getStatus();
                         // Status 1 offers a retry with a "no data" message; status 0 and a null
                         // result go to the same error view as a network failure.
                         if (status == 1) {
-                            HistoryAndRecFragment.this.showRetry(true, "无可用数据！", new View.OnClickListener() {
+                            HistoryAndRecFragment.this.toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadData();
@@ -319,7 +318,7 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
             @Override
             public void onError(@NonNull Throwable e) {
                 View errorView = View.inflate(HistoryAndRecFragment.this.mContext, R.layout.layout_recommend_error, null);
-                HistoryAndRecFragment.this.showErrorView(errorView, new View.OnClickListener() {
+                HistoryAndRecFragment.this.toggleShowView(true, errorView, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadData();

@@ -17,10 +17,10 @@ import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.NewsListParser;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.search.adapter.RecommendListAdapter;
-import com.belrerel.news.core.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.device.AppInfo;
-import com.belrerel.news.lifecycle.android.FragmentEvent;
-import com.belrerel.news.lifecycle.android.base.fragment.BaseFragment;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -61,26 +61,26 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         // Returns the bound list, so it is only valid after view binding has run.
         return mRecommendList;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mRecommendList.setLoadingListener(this);
 
         // The adapter is created before the first load; the response callbacks call into it and
         // would fail on null if the load began earlier.
-        adapter = new RecommendListAdapter(context);
-        mRecommendList.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new RecommendListAdapter(mContext);
+        mRecommendList.setLayoutManager(new LinearLayoutManager(mContext));
         mRecommendList.setAdapter(adapter);
 
         // Both gestures are off, so the list is filled once, by loadRecommendData below.
         mRecommendList.setLoadingMoreEnabled(false);
         mRecommendList.setPullRefreshEnabled(false);
 
-        // Loads at once rather than lazily, in line with isLazyLoad returning false.
+        // Loads at once rather than lazily.
         loadRecommendData();
     }
 
@@ -90,12 +90,12 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
     }
 
     @Override
-    protected void handleEvent(EventMessage message) {
+    protected void onEvent(EventMessage message) {
 
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
      * restarts the request and the loading display.
      */
     private void loadRecommendData() {
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         // Binding until DESTROY ends the subscription with the fragment, so callbacks do not touch
         // a destroyed view. The request runs on a background scheduler and results arrive on the
         // Android main thread.
@@ -157,10 +157,10 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                                     moreItem.setLayout(100);
                                     adapter.appendItem(moreItem);
 
-                                    showLoading(false,"");
+                                    toggleShowLoading(false,"");
                                 }
                             } else if (result.getMsg() == 1) {
-                                showTip(true, "无可用数据！", new View.OnClickListener() {
+                                toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         loadRecommendData();
@@ -180,8 +180,8 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                     public void onError(@NonNull Throwable e) {
                         // The error layout is inflated again on every failure and given a retry
                         // that restarts the full load.
-                        View errorView = View.inflate(context, R.layout.layout_recommend_error, null);
-                        showErrorView(errorView, new View.OnClickListener() {
+                        View errorView = View.inflate(mContext, R.layout.layout_recommend_error, null);
+                        toggleShowView(true, errorView, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 loadRecommendData();
@@ -197,7 +197,7 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
     }
 
     /**
-     * Puts new results ahead of the current items. completeLoading runs on every path except a
+     * Puts new results ahead of the current items. loadMoreComplete runs on every path except a
      * code 0 response with no data, where the refresh indicator is not stopped.
      */
     private void refreshData() {
@@ -218,19 +218,19 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                                 if (result.getData()!=null && result.getData().size()>0) {
 
                                     adapter.prependItems(result.getData());
-                                    mRecommendList.completeLoading();
+                                    mRecommendList.loadMoreComplete();
                                 }
                             } else {
-                               mRecommendList.completeLoading();
+                               mRecommendList.loadMoreComplete();
                             }
                         }  else {
-                            mRecommendList.completeLoading();
+                            mRecommendList.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        mRecommendList.completeLoading();
+                        mRecommendList.loadMoreComplete();
                     }
 
                     @Override
@@ -262,19 +262,19 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
 
                                 if (result.getData()!=null && result.getData().size()>0) {
                                     adapter.appendItems(result.getData());
-                                    mRecommendList.completeLoading();
+                                    mRecommendList.loadMoreComplete();
                                 }
                             } else {
-                                mRecommendList.completeLoading();
+                                mRecommendList.loadMoreComplete();
                             }
                         }  else {
-                            mRecommendList.completeLoading();
+                            mRecommendList.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        mRecommendList.completeLoading();
+                        mRecommendList.loadMoreComplete();
                     }
 
                     @Override

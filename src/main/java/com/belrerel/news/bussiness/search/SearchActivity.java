@@ -18,17 +18,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belrerel.news.R;
-import com.belrerel.news.base.activity.BaseActivity2;
-import com.belrerel.news.core.event.EventMessage;
-import com.belrerel.news.core.mvp.BaseContract;
-import com.belrerel.news.core.network.NetworkUtils;
+import com.belrerel.news.base.activity.BaseActivity;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.common.mvp.BaseContract;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.ToastUtils;
 
 /**
  * 搜索页面
  */
 
-public class SearchActivity extends BaseActivity2 implements TextView.OnEditorActionListener {
+public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener {
 
     @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity2 implements TextView.OnEditorAc
     }
 
     @Override
-    protected void initArguments(Bundle savedInstanceState) {
+    protected void initExtras(Bundle savedInstanceState) {
 
     }
 
@@ -60,17 +60,17 @@ public class SearchActivity extends BaseActivity2 implements TextView.OnEditorAc
     }
 
     @Override
-    protected void handleEvent(EventMessage message) {
+    protected void onEvent(EventMessage message) {
 
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         fragmentManager = getSupportFragmentManager();
         recommendFragment = RecommendFragment.newInstance();
         searchResultFragment = SearchResultFragment.newInstance();
@@ -88,22 +88,22 @@ public class SearchActivity extends BaseActivity2 implements TextView.OnEditorAc
     }
 
     @Override
-    protected void loadData() {
+    protected void onNetworkDisconnected() {
 
     }
 
     @Override
-    protected boolean isEventEnabled() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected boolean isLifecycleEventEnabled() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity2 implements TextView.OnEditorAc
     }
 
     @Override
-    protected void handleLifecycleEvent(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType event) {
 
     }
 
@@ -167,7 +167,7 @@ public class SearchActivity extends BaseActivity2 implements TextView.OnEditorAc
                 }
 
             } else {
-                ToastUtils.showToast(context, " 请输入关键字！");
+                ToastUtils.showToast(mContext, " 请输入关键字！");
             }
         }
         // Returning false leaves the event to the default handling, so the keyboard acts as usual.

@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belrerel.news.R;
-import com.belrerel.news.base.activity.BaseActivity2;
-import com.belrerel.news.core.event.EventMessage;
-import com.belrerel.news.core.mvp.BaseContract;
-import com.belrerel.news.core.network.NetworkUtils;
+import com.belrerel.news.base.activity.BaseActivity;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.common.mvp.BaseContract;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.h.history.SearchHistoryItem;
 import com.belrerel.news.device.ToastUtils;
 
@@ -29,7 +29,7 @@ import com.belrerel.news.device.ToastUtils;
  * 搜索页面
  */
 
-public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnEditorActionListener, HistoryAndRecFragment.OnHistoryClickListener {
+public class SearchHistoryActivity extends BaseActivity implements TextView.OnEditorActionListener, HistoryAndRecFragment.OnHistoryClickListener {
 
     @BindView(R.id.ll_search)
     LinearLayout mLlSearch;
@@ -49,7 +49,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnE
     }
 
     @Override
-    protected void initArguments(Bundle savedInstanceState) {
+    protected void initExtras(Bundle savedInstanceState) {
 
     }
 
@@ -59,17 +59,17 @@ public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnE
     }
 
     @Override
-    protected void handleEvent(EventMessage message) {
+    protected void onEvent(EventMessage message) {
 
     }
 
     @Override
-    protected View getContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         fragmentManager = getSupportFragmentManager();
         historyFragment = HistoryAndRecFragment.newInstance();
         searchResultFragment = SearchResultFragment.newInstance();
@@ -85,22 +85,22 @@ public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnE
     }
 
     @Override
-    protected void loadData() {
+    protected void onNetworkDisconnected() {
 
     }
 
     @Override
-    protected boolean isEventEnabled() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected boolean isLifecycleEventEnabled() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
@@ -116,7 +116,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnE
     }
 
     @Override
-    protected void handleLifecycleEvent(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType event) {
 
     }
 
@@ -173,7 +173,7 @@ public class SearchHistoryActivity extends BaseActivity2 implements TextView.OnE
             }
 
         } else {
-            ToastUtils.showToast(context, " 请输入关键字！");
+            ToastUtils.showToast(mContext, " 请输入关键字！");
         }
     }
 

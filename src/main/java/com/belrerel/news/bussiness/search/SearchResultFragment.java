@@ -22,11 +22,11 @@ import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.NewsListParser;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.search.adapter.SearchResultListAdapter;
-import com.belrerel.news.event.bus.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.h.history.SearchHistoryItem;
-import com.belrerel.news.lifecycle.core.FragmentEvent;
-import com.belrerel.news.lifecycle.core.ui.fragment.BaseFragment;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
     @BindView(R.id.rv_search_result_list)
     XRecyclerView mRvSearchResultList;
     /**
-     * Next page to request. It starts at 1, resets to 1 when the keyword changes, and goes up by
+     * Next page to request. It starts at 1, resets to 1 on every search, and goes up by
      * one only after a page that returned items, so a failed or empty load retries the same page.
      */
     private int page = 1;
@@ -64,8 +64,8 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
     }
 
     /**
-     * Empty or null keywords are ignored. Repeating the current keyword keeps the page counter and
-     * writes no history entry, but the results are still reloaded.
+     * Empty or null keywords are ignored. Every search starts again at page 1; repeating the current
+     * keyword writes no history entry.
      */
     public void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
@@ -73,8 +73,8 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
         }
         // This compares before this.keyword is overwritten on the next line, so history is saved
         // once per new keyword and not once per search call.
+        page = 1;
         if (!keyword.equals(this.keyword)) {
-            page = 1;
             saveHistory(keyword);
         }
         this.keyword = keyword;
@@ -108,8 +108,8 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
         mRvSearchResultList.setLoadingListener(this);
         // The adapter gets the keyword current at view creation, which may still be null. Later
         // results pass the keyword again through replaceItems.
-        adapter = new SearchResultListAdapter(context, keyword);
-        mRvSearchResultList.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new SearchResultListAdapter(mContext, keyword);
+        mRvSearchResultList.setLayoutManager(new LinearLayoutManager(mContext));
         mRvSearchResultList.setAdapter(adapter);
         mRvSearchResultList.setLoadingMoreEnabled(true);
         mRvSearchResultList.setPullRefreshEnabled(false);
@@ -121,12 +121,12 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
     }
 
     @Override
-    protected void onEventReceived(EventMessage message) {
+    protected void onEvent(EventMessage message) {
 
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -157,7 +157,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
     }
 
     /**
-     * Loads the page held in the page field, not always page 1, and replaces the whole list. Each
+     * Loads the page held in the page field (1 after search) and replaces the whole list. Each
      * subscription is tied to the fragment's DESTROY event so results do not arrive after
      * teardown. The network work is moved off the main thread and the result is delivered back on
      * the main thread.
@@ -195,7 +195,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                                     page = page + 1;
                                 } else if (msg == 3) {
                                     // 暂无相关内容
-                                    showEmptyView(View.inflate(context, R.layout.layout_search_empty, null), new View.OnClickListener() {
+                                    toggleShowView(true, View.inflate(mContext, R.layout.layout_search_empty, null), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // Retrying uses the field and not the captured
@@ -257,24 +257,24 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                     public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                // When the code is 0 but the list is empty or null, loadComplete
+                                // When the code is 0 but the list is empty or null, loadMoreComplete
                                 // is not called, so the list's refresh state is not ended on this
                                 // path.
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     adapter.prependItems(result.getData());
-                                    mRvSearchResultList.loadComplete();
+                                    mRvSearchResultList.loadMoreComplete();
                                 }
                             } else {
-                                mRvSearchResultList.loadComplete();
+                                mRvSearchResultList.loadMoreComplete();
                             }
                         } else {
-                            mRvSearchResultList.loadComplete();
+                            mRvSearchResultList.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        mRvSearchResultList.loadComplete();
+                        mRvSearchResultList.loadMoreComplete();
                     }
 
                     @Override
@@ -308,24 +308,24 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                     public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                // As with refresh, a code of 0 with no items skips loadComplete
+                                // As with refresh, a code of 0 with no items skips loadMoreComplete
                                 // and leaves the counter unchanged.
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     adapter.appendItems(result.getData());
-                                    mRvSearchResultList.loadComplete();
+                                    mRvSearchResultList.loadMoreComplete();
                                     page++;
                                 }
                             } else {
-                                mRvSearchResultList.loadComplete();
+                                mRvSearchResultList.loadMoreComplete();
                             }
                         } else {
-                            mRvSearchResultList.loadComplete();
+                            mRvSearchResultList.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        mRvSearchResultList.loadComplete();
+                        mRvSearchResultList.loadMoreComplete();
                     }
 
                     @Override

@@ -94,9 +94,8 @@ public class SearchHistoryStore {
             // put replaces the entry anyway.
             history.remove((int) item.getId());
             history.put(item.getKeyword(), item);
-            // Matches on item.getId(), which may differ from the hashCode written as ID by
-            // toContentValues, so this update can affect no row.
-            database.update(TABLE_NAME, toContentValues(item), "ID = ? ", new String[]{String.valueOf(item.getId())});
+            // Rows are keyed by the keyword's hashCode, as toContentValues writes ID.
+            database.update(TABLE_NAME, toContentValues(item), "ID = ? ", new String[]{String.valueOf(item.getKeyword().hashCode())});
         } else {
             addItem(item);
         }
@@ -115,7 +114,7 @@ public class SearchHistoryStore {
                 if (ptrItem != null) {
                     history.remove((int) item.getId());
                     history.put(item.getKeyword(), item);
-                    database.update(TABLE_NAME, toContentValues(item), "ID = ? ", new String[]{String.valueOf(item.getId())});
+                    database.update(TABLE_NAME, toContentValues(item), "ID = ? ", new String[]{String.valueOf(item.getKeyword().hashCode())});
                 } else {
                     history.put(item.getKeyword(), item);
                     database.insert(TABLE_NAME, null, toContentValues(item));

@@ -39,4 +39,17 @@ public class SearchHistoryStoreTest {
         assertNull(reopened.getItem("天气"));
         assertEquals(1, reopened.getAllItems().size());
     }
+
+    @Test
+    public void repeatedKeywordKeepsOneRowWithTheNewTime() {
+        Context context = RuntimeEnvironment.getApplication();
+        SearchHistoryStore store = new SearchHistoryStore(context);
+        store.updateItem(item("天气", 1L));
+        store.updateItem(item("天气", 5L));
+        store.closeDatabase();
+
+        SearchHistoryStore reopened = new SearchHistoryStore(context);
+        assertEquals(1, reopened.getAllItems().size());
+        assertEquals(5L, reopened.getItem("天气").getTime());
+    }
 }

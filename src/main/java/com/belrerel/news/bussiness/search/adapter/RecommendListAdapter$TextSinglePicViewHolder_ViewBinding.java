@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belrerel.news.R;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public class RecommendListAdapter$TextSinglePicViewHolder_ViewBinding implements Unbinder {
   private RecommendListAdapter.TextSinglePicViewHolder target;

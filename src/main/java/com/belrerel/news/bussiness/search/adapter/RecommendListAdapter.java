@@ -18,8 +18,8 @@ import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.theme.ThemeManager;
-import com.belrerel.news.web.NewsDetailLauncher;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.belrerel.news.web.WebLauncher;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,7 +243,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void openNews(Article a){
-        NewsDetailLauncher.open(context,a);
+        WebLauncher.openNews(context,a);
     }
 
     @Override
