@@ -13,12 +13,12 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.belrerel.news.R;
-import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.bussiness.favorite.adapter.FavoritePagerAdapter;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.mvp.BaseContract;
-import com.belrerel.news.common.network.NetworkUtils;
-import com.belrerel.news.lib.base.ui.fragment.BaseFragment2;
+import com.belrerel.news.base.network.NetworkUtils;
+import com.belrerel.news.base.fragment.BaseFragment2;
 
 /**
  * Hosts the favorites tab pager and an edit/cancel toggle. Edit mode is delegated to whichever
@@ -26,7 +26,7 @@ import com.belrerel.news.lib.base.ui.fragment.BaseFragment2;
  * change.
  */
 public class CategoryFavoriteActivity
-extends BaseActivity2
+extends BaseActivity
 implements FavoriteSelectionListener {
     private FavoritePagerAdapter adapter;
     @BindView(R.id.img_back)
@@ -114,15 +114,15 @@ implements FavoriteSelectionListener {
     }
 
     @Override
-    protected void initParams(Bundle bundle) {
+    protected void initExtras(Bundle bundle) {
     }
 
     @Override
-    protected void onLifecycleEvent(NetworkUtils.ActivityLifecycleEvent activityLifecycleEvent) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType networkType) {
     }
 
     @Override
-    protected void onEventReceived(EventMessage eventMessage) {
+    protected void onEvent(EventMessage eventMessage) {
     }
 
     @Override
@@ -144,7 +144,7 @@ implements FavoriteSelectionListener {
     }
 
     @Override
-    protected void loadData() {
+    protected void onNetworkDisconnected() {
     }
 
     @Override
@@ -153,7 +153,7 @@ implements FavoriteSelectionListener {
     }
 
     @Override
-    protected boolean isApplyTranslucentStatus() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 

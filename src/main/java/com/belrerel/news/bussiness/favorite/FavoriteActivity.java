@@ -16,12 +16,12 @@ import butterknife.OnClick;
 
 import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
-import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.mvp.BaseContract;
-import com.belrerel.news.common.network.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.h.newslist.NewsItem;
 import com.belrerel.news.videocache.VideoCacheEntity;
@@ -39,7 +39,7 @@ import java.util.List;
  * after a confirmation dialog.
  */
 public class FavoriteActivity
-extends BaseActivity2 {
+extends BaseActivity {
     private MyFavoriteAdapter adapter;
     /**
      * This is true only between enterEditMode and exitEditMode, and the back key checks it.
@@ -166,7 +166,7 @@ extends BaseActivity2 {
                 if (favoriteItem2.getType() == 2) {
                     Feed feed = favoriteItem2.getVideo();
                     bl = SyezonNewsApp.getService().getVideoCacheManager().removeById((int)feed.getId());
-                    favoriteInfo.setType(1);
+                    favoriteInfo.setType(2);
                     favoriteInfo.setFavoriteId(feed.getId());
                     SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
@@ -186,15 +186,15 @@ extends BaseActivity2 {
     }
 
     @Override
-    protected void initParams(Bundle bundle) {
+    protected void initExtras(Bundle bundle) {
     }
 
     @Override
-    protected void onLifecycleEvent(NetworkUtils.ActivityLifecycleEvent activityLifecycleEvent) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType networkType) {
     }
 
     @Override
-    protected void onEventReceived(EventMessage eventMessage) {
+    protected void onEvent(EventMessage eventMessage) {
     }
 
     @Override
@@ -215,29 +215,29 @@ extends BaseActivity2 {
         this.adapter.setListener(new MyFavoriteAdapter.OnSelectChangeListener(){
 
 			@Override
-			public void onSelectionChanged(FavoriteItem2 favoriteItem2, boolean bl) {
+			public void onSelectChanged(FavoriteItem2 favoriteItem2, boolean bl) {
 				FavoriteActivity.this.refreshDeleteCount();
 			}
         });
         this.mRvFavoriteList.setAdapter(this.adapter);
         this.mFlEdit.setVisibility(0);
         this.mTvEdit.setVisibility(8);
-        this.showLoading(true, "\u6b63\u5728\u52a0\u8f7d...");
+        this.toggleShowLoading(true, "\u6b63\u5728\u52a0\u8f7d...");
         // loadFavorites never returns null, so size is always safe to read.
         List<FavoriteItem2> list = this.loadFavorites();
         if (list.size() > 0) {
             this.mFlEdit.setEnabled(true);
-            this.showLoading(false, "\u52a0\u8f7d\u5b8c\u6210\uff01");
+            this.toggleShowLoading(false, "\u52a0\u8f7d\u5b8c\u6210\uff01");
             this.adapter.setItems(list);
             return;
         }
         this.mFlEdit.setEnabled(false);
         View view = View.inflate(this, R.layout.layout_favirite_empty, null);
-        this.showEmpty(true, view, null);
+        this.toggleShowView(true, view, null);
     }
 
     @Override
-    protected void loadData() {
+    protected void onNetworkDisconnected() {
     }
 
     @Override
@@ -246,7 +246,7 @@ extends BaseActivity2 {
     }
 
     @Override
-    protected boolean isApplyTranslucentStatus() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
@@ -338,7 +338,7 @@ extends BaseActivity2 {
         if (n2 == 0) {
             this.exitEditMode();
             View view = View.inflate(this, R.layout.layout_favirite_empty, null);
-            this.showEmpty(true, view, null);
+            this.toggleShowView(true, view, null);
         }
     }
 
@@ -389,21 +389,21 @@ extends BaseActivity2 {
 					}
 					if(favoriteInfo.getState() == 0) {
 						FavoriteItem2 localFavorite = new FavoriteItem2();
-						localFavorite.setTime(favoriteInfo.getTime());
+						localFavorite.setTime(favoriteInfo.getCollectionTime());
 
 						if(favoriteInfo.getType() == 1) {
 							localFavorite.setType(1);
-							localFavorite.setSortKey(favoriteInfo.getSortKey());
+							localFavorite.setSortKey(favoriteInfo.getCollectionTime());
 							NewsItem newsItem = SyezonNewsApp.getService().getNewsListStore().getItem((int)favoriteInfo.getFavoriteId());
 							if(newsItem != null) {
 								Article article = new Article();
 								article.setId(newsItem.getId());
-								article.setDate(newsItem.getDate());
-								article.setTopic(newsItem.getTopic());
-								article.setSource(newsItem.getSource());
-								article.setLayout(newsItem.getLayout());
-								article.setKind(newsItem.getKind());
-								article.setImages(newsItem.getImages());
+								article.setDate(newsItem.getTime());
+								article.setTopic(newsItem.getTitle());
+								article.setSource(newsItem.getAuthor());
+								article.setLayout(newsItem.getInfoType());
+								article.setKind(newsItem.getSaveType());
+								article.setImages(newsItem.getImagePaths());
 								article.setUrl(newsItem.getUrl());
 
 								localFavorite.setPosition(article.getLayout());
@@ -413,18 +413,18 @@ extends BaseActivity2 {
 						}
 						if(favoriteInfo.getType() == 2) {
 							localFavorite.setType(2);
-							localFavorite.setSortKey(favoriteInfo.getSortKey());
+							localFavorite.setSortKey(favoriteInfo.getCollectionTime());
 							VideoCacheEntity videoCacheEntity = SyezonNewsApp.getService().getVideoCacheManager().getById((int)favoriteInfo.getFavoriteId());
 							if(videoCacheEntity != null) {
 								Feed videoNews = new Feed();
 								videoNews.setId(videoCacheEntity.getId());
-								videoNews.setSubtitle(videoCacheEntity.getSubtitle());
-								videoNews.setKey(videoCacheEntity.getKey());
+								videoNews.setSubtitle(videoCacheEntity.getPic());
+								videoNews.setKey(videoCacheEntity.getUrl());
 								videoNews.setTitle(videoCacheEntity.getTitle());
-								videoNews.setCover(videoCacheEntity.getCover());
-								videoNews.setLink(videoCacheEntity.getLink());
-								videoNews.setUpdatedAt(videoCacheEntity.getUpdatedAt());
-								videoNews.setNote(videoCacheEntity.getNote());
+								videoNews.setCover(videoCacheEntity.getAuthor());
+								videoNews.setLink(videoCacheEntity.getSummary());
+								videoNews.setUpdatedAt(videoCacheEntity.getTime());
+								videoNews.setNote(videoCacheEntity.getTimeStr());
 								// Video items always use position 5, while news items take the
 								// article layout.
 								localFavorite.setPosition(5);

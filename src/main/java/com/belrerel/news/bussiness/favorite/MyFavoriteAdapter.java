@@ -18,7 +18,7 @@ import com.belrerel.news.bussiness.video.VideoLauncher;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.web.WebLauncher;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -339,7 +339,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         WebLauncher.openNews(context, news);
     }
     private void openVideo(Feed video) {
-        VideoLauncher.openVideo(context, video);
+        VideoLauncher.startVideoActivity(context, video);
     }
 
     /**

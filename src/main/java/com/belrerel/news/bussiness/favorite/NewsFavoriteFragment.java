@@ -18,10 +18,11 @@ import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.favorite.adapter.NewsFavoriteAdapter;
 import com.belrerel.news.bussiness.model.Article;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.h.newslist.NewsItem;
-import com.belrerel.news.library.ui.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
@@ -98,22 +99,22 @@ public class NewsFavoriteFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisibilityChanged() {
+    protected void onUserVisible() {
         notifyListener();
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View getLoadingTargetView() {
         return mRvNewsFavoriteList;
     }
 
@@ -134,30 +135,30 @@ public class NewsFavoriteFragment extends BaseFragment2 {
             }
         });
         mRvNewsFavoriteList.setAdapter(adapter);
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         // Loading runs on the calling thread. Any error leaves an empty list, which shows the
         // empty-state view.
         List<Article> list = loadFavorites();
         if (list.size() > 0) {
-            showLoading(false, "加载完成！");
+            toggleShowLoading(false, "加载完成！");
             adapter.replaceAll(list);
         } else {
-            showStateView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
+            toggleShowView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
         }
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_news_favorite;
     }
 
     @Override
-    protected void onLoadEvent(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -228,7 +229,7 @@ public class NewsFavoriteFragment extends BaseFragment2 {
         // After the last item is deleted, edit mode closes and the empty-state view is shown.
         if (itemCount == 0) {
             exitEditMode();
-            showStateView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
+            toggleShowView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
         }
     }
 
@@ -246,6 +247,11 @@ public class NewsFavoriteFragment extends BaseFragment2 {
                     boolean deleted = SyezonNewsApp.getService().getNewsListStore().deleteItem((int) item.getId());
                     if (deleted) {
                         iterator.remove();
+                        FavoriteInfo favoriteInfo = new FavoriteInfo();
+                        favoriteInfo.setType(1);
+                        favoriteInfo.setFavoriteId(item.getId());
+                        favoriteInfo.setState(1);
+                        SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                     }
                 }
             }

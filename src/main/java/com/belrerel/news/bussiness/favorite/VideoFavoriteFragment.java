@@ -18,10 +18,11 @@ import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.favorite.adapter.VideoFavoriteAdapter;
 import com.belrerel.news.bussiness.model.Feed;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.videocache.VideoCacheEntity;
+import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.library.ui.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseFragment2;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
@@ -97,23 +98,23 @@ public class VideoFavoriteFragment extends BaseFragment2 {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisibilityChanged() {
+    protected void onUserVisible() {
         // Re-sends edit-mode state when this tab's visibility changes.
         notifyListener();
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View getLoadingTargetView() {
         return mRvVideoFavoriteList;
     }
 
@@ -131,29 +132,29 @@ public class VideoFavoriteFragment extends BaseFragment2 {
             }
         });
         mRvVideoFavoriteList.setAdapter(adapter);
-        showLoading(true, "正在努力加载中...");
+        toggleShowLoading(true, "正在努力加载中...");
         // Runs on the calling thread. Load errors give an empty list and the empty-state view.
         List<Feed> list = loadFavorites();
         if (list.size() > 0) {
-            showLoading(false, "加载完成！");
+            toggleShowLoading(false, "加载完成！");
             adapter.replaceItems(list);
         } else {
-            showStateView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
+            toggleShowView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
         }
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_video_favorite;
     }
 
     @Override
-    protected void onLoadEvent(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
@@ -220,7 +221,7 @@ public class VideoFavoriteFragment extends BaseFragment2 {
         // When the list becomes empty, edit mode closes and the empty-state view appears.
         if (itemCount == 0) {
             exitEditMode();
-            showStateView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
+            toggleShowView(true, View.inflate(getContext(), R.layout.layout_favirite_empty, null), null);
         }
     }
 
@@ -236,6 +237,11 @@ public class VideoFavoriteFragment extends BaseFragment2 {
                     boolean deleted = SyezonNewsApp.getService().getVideoCacheManager().removeById((int) item.getId());
                     if (deleted) {
                         iterator.remove();
+                        FavoriteInfo favoriteInfo = new FavoriteInfo();
+                        favoriteInfo.setType(2);
+                        favoriteInfo.setFavoriteId(item.getId());
+                        favoriteInfo.setState(1);
+                        SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
                     }
                 }
             }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belrerel.news.R;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds the TextPicsViewHolder views. All three image ids must exist in the shared pics layout, or

@@ -16,7 +16,7 @@ import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.web.WebLauncher;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
