@@ -23,15 +23,15 @@ import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.ResponseParser;
-import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.network.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DurationFormatter;
 import com.belrerel.news.device.ToastUtils;
-import com.belrerel.news.lifecycle.android.ActivityEvent;
+import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.ClearEditText;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 找回密码
  */
-public class FindPwdActivity extends BaseActivity2 {
+public class FindPwdActivity extends BaseActivity {
 
     //region 成员变量
 
@@ -126,7 +126,7 @@ public class FindPwdActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onNetworkChanged(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
 
     }
 
@@ -156,7 +156,7 @@ public class FindPwdActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onEventMessage(EventMessage event) {
+    public void onEvent(EventMessage event) {
 
     }
 
@@ -179,7 +179,7 @@ public class FindPwdActivity extends BaseActivity2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("tel_num",mEditPhone.getText().toString());
                 bundle.putString("find_pwd_code",mEditFindCode.getText().toString());
-                launchActivity(ChangePwdActivity.class,bundle);
+                openActivity(ChangePwdActivity.class,bundle);
                 break;
         }
     }
@@ -276,7 +276,7 @@ public class FindPwdActivity extends BaseActivity2 {
                         // The count is decremented before it is shown, so the first tick reads
                         // "59S" and the last tick briefly sets "0S".
                         countDown--;
-                        Logger.debug(tag, "当前倒计时：" + countDown + "  " + aLong);
+                        Logger.debug(TAG, "当前倒计时：" + countDown + "  " + aLong);
                         // The count-down background is applied on every tick. The normal
                         // background comes back only at 0.
                         mTvGetFindPwdCode.setBackgroundDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.bg_account_tv_id_code_count_down));

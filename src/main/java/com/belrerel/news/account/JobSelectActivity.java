@@ -22,11 +22,11 @@ import butterknife.OnClick;
 import com.belrerel.news.R;
 import com.belrerel.news.account.adapter.JobItemAdapter;
 import com.belrerel.news.account.info.RegionItem2;
-import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.holder.EventMessage;
-import com.belrerel.news.common.network.NetworkUtils;
-import com.belrerel.news.lifecycle.android.ActivityEvent;
+import com.belrerel.news.base.network.NetworkUtils;
+import com.belrerel.news.base.lifecycle.ActivityEvent;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * A two-level picker. Level 0 lists categories and level 1 lists the jobs of the chosen category.
  * The choice is returned through setResult with three extras.
  */
-public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.JobItemClickListener {
+public class JobSelectActivity extends BaseActivity implements JobItemAdapter.JobItemClickListener {
 
     /**
      * This name is used both for the bundled asset and for its copy in the cache directory.
@@ -113,7 +113,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
     }
 
     @Override
-    protected void onNetworkChanged(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
 
     }
 
@@ -143,7 +143,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
     }
 
     @Override
-    protected void onEventMessage(EventMessage event) {
+    protected void onEvent(EventMessage event) {
 
     }
 
@@ -165,7 +165,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
     private void loadJobs() {
         // Loading stays visible until onJobsLoaded. On failure an error view offers a retry that
         // calls loadJobs again.
-        toggleLoading(true, "正在加载...");
+        toggleShowLoading(true, "正在加载...");
         Observable.create(new ObservableOnSubscribe<List<RegionItem2>>() {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<List<RegionItem2>> e) throws Exception {
@@ -188,7 +188,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
 
                     @Override
                     public void onError(Throwable e) {
-                        toggleError(true, "获取行业数据失败,请重试！", new View.OnClickListener() {
+                        toggleShowError(true, "获取行业数据失败,请重试！", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 loadJobs();
@@ -202,11 +202,11 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
                     }
 
                     public void onJobsLoaded(List<RegionItem2> regionItems) {
-                        Log.i(tag, "加载成功！");
+                        Log.i(TAG, "加载成功！");
                         jobs = regionItems;
                         showJobList();
                         // The loading view is hidden only after the adapter has been set.
-                        JobSelectActivity.this.toggleLoading(false, "正在加载...");
+                        JobSelectActivity.this.toggleShowLoading(false, "正在加载...");
                     }
 
                 });
@@ -347,6 +347,7 @@ public class JobSelectActivity extends BaseActivity2 implements JobItemAdapter.J
                 break;
             case 1://二级
                 setTitleText("选择行业");
+                category = "";
                 adapter.setItems(jobs);
                 level--;
                 break;

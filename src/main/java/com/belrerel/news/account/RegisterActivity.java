@@ -27,12 +27,12 @@ import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.ResponseParser;
-import com.belrerel.news.base.activity.BaseActivity2;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.base.activity.BaseActivity;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.common.network.NetworkUtils;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.base.fragment.PresenterFactory;
-import com.belrerel.news.lifecycle.event.ActivityEvent;
+import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.device.AnimUtils;
 import com.belrerel.news.device.AppInfo;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Registration screen: takes a phone number, an SMS code and a password, requests the code, then
  * submits. The register button is enabled only while the inputs pass isInputValid.
  */
-public class RegisterActivity extends BaseActivity2 {
+public class RegisterActivity extends BaseActivity {
 
     @BindView(R.id.edit_account_phone)
     ClearEditText mEditPhone;
@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseActivity2 {
     }
 
     @Override
-    protected View getTargetView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -132,9 +132,7 @@ public class RegisterActivity extends BaseActivity2 {
             }
         });
 
-        // The phone watcher does nothing, so editing only the phone number does not re-check the
-        // button. The state is refreshed by a code or password edit, or by toggling the protocol
-        // box.
+        // Every field's watcher re-checks the button, so the phone may be fixed last.
         mEditPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -148,6 +146,7 @@ public class RegisterActivity extends BaseActivity2 {
 
             @Override
             public void afterTextChanged(Editable s) {
+                updateRegisterButtonState();
             }
         });
         mEditIdCode.addTextChangedListener(new TextWatcher() {
@@ -217,12 +216,12 @@ public class RegisterActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onReload() {
+    protected void onNetworkDisconnected() {
 
     }
 
     @Override
-    protected boolean isTranslucentStatus() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
@@ -237,12 +236,12 @@ public class RegisterActivity extends BaseActivity2 {
     }
 
     @Override
-    protected PresenterFactory.Presenter getPresenter() {
+    protected PresenterFactory.Presenter createPresenter() {
         return null;
     }
 
     @Override
-    protected void onLifecycleEvent(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
 
     }
 
@@ -311,7 +310,7 @@ public class RegisterActivity extends BaseActivity2 {
                         // The user sees no message.
                         registering = false;
                         dismissLoadingDialog();
-                        Log.i(tag, e.getMessage());
+                        Log.i(TAG, e.getMessage());
                     }
 
                     @Override
@@ -471,7 +470,7 @@ public class RegisterActivity extends BaseActivity2 {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
                         countDownSeconds--;
-                        Logger.debug(tag, "当前倒计时：" + countDownSeconds + "  " + aLong);
+                        Logger.debug(TAG, "当前倒计时：" + countDownSeconds + "  " + aLong);
                         mTvGetRegisterCode.setBackgroundDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.bg_account_tv_id_code_count_down));
                         mTvGetRegisterCode.setText(countDownSeconds + "S");
                         if (countDownSeconds == 0) {

@@ -8,8 +8,8 @@ import butterknife.OnClick;
 
 import com.belrerel.news.R;
 import com.belrerel.news.base.activity.BaseActivity;
-import com.belrerel.news.common.event.EventMessage;
-import com.belrerel.news.common.network.NetworkUtils;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.base.fragment.PresenterFactory;
 
 /**
@@ -40,7 +40,7 @@ public class UserEduSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected View getTargetView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -50,12 +50,12 @@ public class UserEduSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected void onReload() {
+    protected void onNetworkDisconnected() {
 
     }
 
     @Override
-    protected boolean isTranslucentStatus() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
@@ -70,12 +70,12 @@ public class UserEduSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected PresenterFactory.Presenter getPresenter() {
+    protected PresenterFactory.Presenter createPresenter() {
         return null;
     }
 
     @Override
-    protected void onLifecycleEvent(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
 
     }
 

@@ -27,18 +27,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belrerel.news.R;
-import com.belrerel.news.base.activity.BaseActivity2;
+import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.account.store.UserStore;
 import com.belrerel.news.account.info.Education;
 import com.belrerel.news.account.info.UserInfo;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.base.fragment.PresenterFactory;
-import com.belrerel.news.common.event.EventMessage;
-import com.belrerel.news.common.network.NetworkUtils;
+import com.belrerel.news.holder.EventMessage;
+import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ToastUtils;
-import com.belrerel.news.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +48,7 @@ import java.util.Calendar;
  * Profile editor for the account whose phone number arrives in the extras. Edits stay in userInfo
  * and on screen, and are written to UserStore only when the save button is pressed.
  */
-public class UserInfoActivity extends BaseActivity2 {
+public class UserInfoActivity extends BaseActivity {
 
     private String userTel;
     private UserInfo userInfo;
@@ -97,6 +97,7 @@ public class UserInfoActivity extends BaseActivity2 {
     public static final int REQUEST_CROP_CAPTURE = 0x09;
 
     private Uri photoUri;
+    private File photoFile;
     private com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
 
     public static final String USER_TEL_KEY = "user_tel";
@@ -114,7 +115,7 @@ public class UserInfoActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void initExtras(Bundle arguments) {
         // Defaults to an empty string so initData can finish the screen when no number was passed.
         userTel = arguments.getString(UserInfoActivity.USER_TEL_KEY, "");
     }
@@ -125,12 +126,12 @@ public class UserInfoActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onDataLoaded(EventMessage msg) {
+    protected void onEvent(EventMessage msg) {
 
     }
 
     @Override
-    protected View createContentView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -140,32 +141,32 @@ public class UserInfoActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onRetry() {
+    protected void onNetworkDisconnected() {
 
     }
 
     @Override
-    protected void onActivityLifecycle(NetworkUtils.ActivityLifecycleEvent event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
 
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isBindEventBus() {
         return false;
     }
 
     @Override
-    protected boolean useTranslucentStatusBar() {
+    protected boolean isTranslucentStatusBar() {
         return false;
     }
 
     @Override
-    protected boolean useSwipeBack() {
+    protected boolean isOverrideTransition() {
         return false;
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Without a phone number there is no profile to load, so the screen closes at once.
         if (!TextUtils.isEmpty(userTel)) {
             userInfo = UserStore.loadUserInfo(userTel);
@@ -374,6 +375,7 @@ public class UserInfoActivity extends BaseActivity2 {
             e.printStackTrace();
         }
 
+        photoFile = captureTmp;
         if (Build.VERSION.SDK_INT >= 24) {
             photoUri = FileProvider.getUriForFile(this, "com.belrerel.news.photo", captureTmp);
         } else {
@@ -411,6 +413,7 @@ public class UserInfoActivity extends BaseActivity2 {
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, requestCode);
     }
 
@@ -508,11 +511,11 @@ public class UserInfoActivity extends BaseActivity2 {
                 // Any failure is logged and the old icon stays.
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
                 mImageUserIcon.setImageBitmap(bitmap);
-                userInfo.setIcon(photoUri.getPath());
+                userInfo.setIcon(photoFile.getAbsolutePath());
                 mTvSaveUserInfo.setEnabled(true);
                 // Event 5 carries the new icon path for other listeners. It is posted before
                 // saving, so they see the change even if the user never presses save.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, photoUri.getPath()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, photoFile.getAbsolutePath()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -523,8 +526,8 @@ public class UserInfoActivity extends BaseActivity2 {
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
                 mImageUserIcon.setImageBitmap(bitmap);
                 mTvSaveUserInfo.setEnabled(true);
-                userInfo.setIcon(photoUri.getPath());
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, photoUri.getPath()));
+                userInfo.setIcon(photoFile.getAbsolutePath());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, photoFile.getAbsolutePath()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -584,6 +587,7 @@ public class UserInfoActivity extends BaseActivity2 {
                 e.printStackTrace();
             }
 
+            photoFile = captureTmp;
             if (Build.VERSION.SDK_INT >= 24) {
                 photoUri = FileProvider.getUriForFile(this, "com.belrerel.news.photo", captureTmp);
             } else {
@@ -619,8 +623,8 @@ public class UserInfoActivity extends BaseActivity2 {
                 filePath = uri.getPath();
             }
         } else {
-            // Non-document URIs are treated as if their path were a file path.
-            filePath = uri.getPath();
+            // A plain content URI is looked up in the media store; a file URI is its own path.
+            filePath = "content".equalsIgnoreCase(uri.getScheme()) ? queryImagePath(uri, null) : uri.getPath();
         }
         // If the path could not be resolved, no crop starts and the pick is silently dropped.
         if (filePath != null) {
@@ -634,13 +638,15 @@ public class UserInfoActivity extends BaseActivity2 {
                 e.printStackTrace();
             }
 
+            photoFile = captureTmp;
             if (Build.VERSION.SDK_INT >= 24) {
                 photoUri = FileProvider.getUriForFile(this, "com.belrerel.news.photo", captureTmp);
             } else {
                 photoUri = Uri.fromFile(captureTmp);
             }
-            // The crop input is the resolved file, not the original document URI.
-            Uri inputUri = Uri.fromFile(new File(filePath));
+            // The crop input is the resolved file; from API 24 a file URI may not leave the app, so
+            // the picked URI itself is handed on.
+            Uri inputUri = Build.VERSION.SDK_INT >= 24 ? uri : Uri.fromFile(new File(filePath));
             startCrop(inputUri, CROP_WIDTH, CROP_HEIGHT, REQUEST_CROP_PICK, photoUri);
         }
     }

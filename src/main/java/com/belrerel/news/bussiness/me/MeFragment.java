@@ -37,18 +37,18 @@ import com.belrerel.news.bussiness.about.AboutActivity;
 import com.belrerel.news.bussiness.favorite.CategoryFavoriteActivity;
 import com.belrerel.news.bussiness.feedback.FeedBackActivity;
 import com.belrerel.news.bussiness.setting.SettingMoreActivity;
-import com.belrerel.news.common.event.EventMessage;
+import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
-import com.belrerel.news.lifecycle.rx.ui.fragment.BaseFragment;
-import com.belrerel.news.lifecycle.rx.FragmentEvent;
+import com.belrerel.news.base.fragment.BaseFragment;
+import com.belrerel.news.base.lifecycle.FragmentEvent;
 import com.belrerel.news.device.CacheUtils;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.config.NewsSettings;
 import com.belrerel.news.theme.setting.AppSettings;
-import com.belrerel.news.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.belrerel.news.widget.SwitchButton;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -128,12 +128,12 @@ public class MeFragment extends BaseFragment {
     }
 
     @Override
-    protected View createView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // 设置缓存大小
         String cacheSize = CacheUtils.getFormatSize(CacheUtils.getFolderSize(Glide.getPhotoCacheDir(getContext())));
         mTvCacheSize.setText(cacheSize);
@@ -190,9 +190,7 @@ public class MeFragment extends BaseFragment {
             // Any exception while reading or decoding the avatar is swallowed, leaving the icon as
             // it was.
             try {
-                if (info != null && !TextUtils.isEmpty(info.getTel())) {
-                    currentNickname = info.getTel();
-                }
+                currentNickname = UserManager.getInstance().getCurrentTel();
                 if (!TextUtils.isEmpty(info.getIcon())) {
                     // The path is kept so the switch-account dialog can show the same avatar.
                     avatarPath = info.getIcon();
@@ -350,7 +348,7 @@ public class MeFragment extends BaseFragment {
 
 
         TextView tvCurrentUserTel = (TextView) layout.findViewById(R.id.tv_current_user_tel);
-        // currentNickname is null until a logged-in user with a phone number has been shown.
+        // currentNickname is the phone number of the account shown, set by refreshLoginState.
         tvCurrentUserTel.setText(currentNickname);
 
         TextView tvCrateNewAccount = (TextView) layout.findViewById(R.id.tv_create_new_account);
@@ -502,28 +500,28 @@ public class MeFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean isBindEventBus() {
         // Enabling the event bus is what delivers the login, logout, avatar and theme events to
         // onMessageEvent.
         return true;
     }
 
     @Override
-    protected void onMessageEvent(EventMessage event) {
+    protected void onEvent(EventMessage event) {
         // Type 3 carries the logged-in phone number as a String.
-        if (event.getType() == 3) {
-            String tel = (String) event.getData();
+        if (event.getId() == 3) {
+            String tel = (String) event.getValue();
             UserManager.getInstance().setCurrentTel(tel);
             refreshLoginState();
         }
         // Type 4 clears the current phone number, which switches the page to the logged-out views.
-        if (event.getType() == 4) {
+        if (event.getId() == 4) {
             UserManager.getInstance().setCurrentTel(null);
             refreshLoginState();
         }
-        if (event.getType() == 5) {
+        if (event.getId() == 5) {
             // Type 5 carries a new avatar path; an empty path restores the default icon.
-            String path = (String) event.getData();
+            String path = (String) event.getValue();
             try {
                 if (!TextUtils.isEmpty(path)) {
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -538,10 +536,10 @@ public class MeFragment extends BaseFragment {
         }
         // Types 2 and 1 only move the switch, without firing the listener, so another screen's
         // theme change does not trigger a second switch.
-        if (event.getType() == 2) {
+        if (event.getId() == 2) {
             mSbNightMode.setCheckedNoEvent(true);
         }
-        if (event.getType() == 1) {
+        if (event.getId() == 1) {
             mSbNightMode.setCheckedNoEvent(false);
         }
     }

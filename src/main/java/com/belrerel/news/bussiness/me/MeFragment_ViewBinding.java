@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.belrerel.news.R;
 import com.belrerel.news.widget.SwitchButton;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds the views of a MeFragment to its fields and routes their clicks and check changes to its
