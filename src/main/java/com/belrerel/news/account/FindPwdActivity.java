@@ -195,7 +195,7 @@ public class FindPwdActivity extends BaseActivity {
         if (DurationFormatter.isValidPhone(phone)) {
             // The progress dialog is hidden again in the error handler and in onResult.
             showProgress();
-            ApiClient.getApiService().requestVerifyCode(AppInfo.getChannel(), phone, 2)
+            ApiClient.getApiService().sendVerifyCode(AppInfo.getChannel(), phone, 2)
                     .map(new Function<String, ApiResult>() {
                         @Override
                         public ApiResult apply(String s) throws Exception {

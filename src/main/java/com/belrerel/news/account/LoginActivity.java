@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             finish();
                         } else if (result.getMsg() == 3) {
                             ToastUtils.showToast(LoginActivity.this, "密码错误！");
-                        } else if (result.getMsg() == 4) {
+                        } else if (result.getMsg() == 2) {
                             ToastUtils.showToast(LoginActivity.this, "帐号不存在！");
                         } else {
                             ToastUtils.showToast(LoginActivity.this, "登录失败！");
