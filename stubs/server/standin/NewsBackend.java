@@ -27,6 +27,7 @@ class NewsBackend {
     private final JSONArray jokes;
     private final JSONArray videos;
     private final JSONObject config;
+    private final List<JSONObject> reports = new ArrayList<>();
 
     NewsBackend(File data) throws IOException, JSONException {
         articles = new JSONArray(StandInServer.readFile(new File(data, "news.json")));
@@ -50,6 +51,8 @@ class NewsBackend {
                     return ok(0, new JSONArray(newest.subList(0, Math.min(6, newest.size()))));
                 case "news/detail":
                     return detail(Long.parseLong(params.get("id")));
+                case "news/report":
+                    return report(new JSONObject(body));
                 case "news/search":
                     return search(new JSONObject(body).optString("keyword").trim(), params.get("page"));
                 case "joke/list":
@@ -95,6 +98,15 @@ class NewsBackend {
             }
         }
         return ok(0, new JSONObject().put("title", html).put("items", new JSONArray(toArticles(related))));
+    }
+
+    /** Keeps an article's error report; an unknown article or an empty text is an error. */
+    private synchronized JSONObject report(JSONObject report) throws JSONException {
+        if (find(report.getLong("id")) == null || report.optString("content").trim().isEmpty()) {
+            return error(0);
+        }
+        reports.add(report);
+        return ok(0, reports.size());
     }
 
     /** Case-insensitive substring match on topic and source; no match at all answers msg 3. */

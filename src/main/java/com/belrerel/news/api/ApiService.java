@@ -41,6 +41,10 @@ public interface ApiService {
     @GET("news/recommend")
     Observable<String> getRecommendNews(@Query("cid") String channel);
 
+    /** body: {"id": article id, "content": "..."} */
+    @POST("news/report")
+    Observable<String> reportError(@Body RequestBody body);
+
     /** body: {"keyword": "...", "cid": channel} */
     @POST("news/search")
     Observable<String> searchNews(@Body RequestBody body, @Query("page") int page);
