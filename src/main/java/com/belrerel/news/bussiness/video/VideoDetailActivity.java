@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
-import com.belrerel.news.api.parser.BannerParser;
+import com.belrerel.news.api.parser.FeedListParser;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.bussiness.model.Feed;
@@ -315,7 +315,7 @@ public class VideoDetailActivity extends BaseActivity {
         }).map(new io.reactivex.functions.Function<String, ApiResult<List<Feed>>>() {
             @Override
             public ApiResult<List<Feed>> apply(@io.reactivex.annotations.NonNull String s) throws Exception {
-                return new BannerParser().parse(s);
+                return new FeedListParser().parse(s);
             }
         });
     }

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
-import com.belrerel.news.api.parser.BannerParser;
+import com.belrerel.news.api.parser.FeedListParser;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.adapter.VideoListAdapter;
@@ -145,7 +145,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                 } else {
                                     // Msg code 1 means no data, and the page offers a retry. Code
                                     // 0 goes to the error view. Any other code does nothing.
-                                    int msg = result.getMsgCode();
+                                    int msg = result.getMsg();
                                     if (msg == 1) {
                                         toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
@@ -219,7 +219,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                         toggleShowLoading(false, "");
                                     }
                                 } else {
-                                    int msg = result.getMsgCode();
+                                    int msg = result.getMsg();
                                     // Msg code 1 shows the empty view, code 0 shows the error
                                     // view, and other codes leave the loading view up.
                                     if (msg == 1) {
@@ -353,7 +353,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                     .map(new Function<String, ApiResult<List<Feed>>>() {
                         @Override
                         public ApiResult<List<Feed>> apply(@NonNull String s) throws Exception {
-                            BannerParser parser = new BannerParser();
+                            FeedListParser parser = new FeedListParser();
                             return parser.parse(s);
                         }
                     });
@@ -371,15 +371,15 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
             @Override
             public void subscribe(@NonNull ObservableEmitter<ApiResult<List<Feed>>> e) throws Exception {
                 String s = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache").get("https://www.videofeed.example/doc/video.htm");
-                BannerParser parser = new BannerParser();
+                FeedListParser parser = new FeedListParser();
                 ApiResult<List<Feed>> result = parser.parse(s);
                 // Status 1 makes the loaders show the list. Source 1 and msg code -1 mark the
                 // result as coming from cache.
                 if (result.getData() != null){
                     // Cached data is reported as a successful result
-                    result.setSource(1);
+                    result.setCode(1);
                     result.setStatus(1);
-                    result.setMsgCode(-1);
+                    result.setMsg(-1);
                     e.onNext(result);
                 }
 
@@ -558,7 +558,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                     mRvVideoList.loadMoreComplete();
                                 }
                                 else{
-                                    int msg = result.getMsgCode();
+                                    int msg = result.getMsg();
                                     // Msg code 1 is taken as the end of the feed, and the list
                                     // stops asking for more.
                                     if (msg == 1) {

@@ -27,7 +27,7 @@ import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.api.ApiClient;
 import com.belrerel.news.api.ApiResult;
-import com.belrerel.news.api.parser.BannerParser;
+import com.belrerel.news.api.parser.FeedListParser;
 import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.search.SearchActivity;
@@ -383,7 +383,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
             }).map(new Function<String, ApiResult<List<Feed>>>() {
                 @Override
                 public ApiResult<List<Feed>> apply(@NonNull String s) throws Exception {
-                    BannerParser praseResultData = new BannerParser();
+                    FeedListParser praseResultData = new FeedListParser();
 
                     ApiResult<List<Feed>> apiResult = praseResultData.parse(s);
 
@@ -408,7 +408,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
 
                 String rawJson = diskCache.get("https://www.videofeed.example/doc/video.htm");
 
-                BannerParser praseResultData = new BannerParser();
+                FeedListParser praseResultData = new FeedListParser();
 
                 ApiResult<List<Feed>> apiResult = praseResultData.parse(rawJson);
                 // The result is forced to success so the caller's handleResult shows it. If

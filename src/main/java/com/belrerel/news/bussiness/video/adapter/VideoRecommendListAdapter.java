@@ -18,7 +18,7 @@ import com.belrerel.news.bussiness.model.Rank;
 import com.belrerel.news.bussiness.video.VideoLauncher;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.theme.ThemeManager;
-import com.belrerel.news.widget.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.Collections;
