@@ -4,12 +4,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * STAND-IN for the backend's accounts and its SMS gateway: accounts (phone -> password) and verify
- * codes live in memory; a sent code is printed on the console (and readable at debug/sms).
+ * codes (and feedback) live in memory; a sent code is printed on the console (and readable at debug/sms).
  * Every reply is {code: 0, msg: outcome}: 1 done; 2 no such account / bad input; 3 wrong code,
  * wrong password or sending refused; 4 account exists.
  */
@@ -17,8 +19,17 @@ class AccountService {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final List<String> feedback = new CopyOnWriteArrayList<>();
 
     JSONObject handle(String action, Map<String, String> params) throws JSONException {
+        if ("feedback".equals(action)) {
+            String content = params.get("content");
+            if (content == null || content.trim().isEmpty()) {
+                return outcome(2);
+            }
+            feedback.add(content + " / " + params.get("contact"));
+            return outcome(1);
+        }
         String phone = params.get("phone");
         if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
             return outcome(2);

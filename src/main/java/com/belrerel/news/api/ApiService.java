@@ -66,6 +66,10 @@ public interface ApiService {
     @POST("account/reset")
     Observable<String> resetPassword(@Field("cid") String channel, @Field("phone") String phone, @Field("code") String code, @Field("pwd") String pwd);
 
+    @FormUrlEncoded
+    @POST("account/feedback")
+    Observable<String> feedback(@Field("cid") String channel, @Field("content") String content, @Field("contact") String contact);
+
     @GET("config")
     Observable<String> fetchConfig(@Query("cid") String channel, @Query("version") String versionName);
 }

@@ -66,10 +66,10 @@ public class SettingMoreActivity extends BaseActivity {
                 openActivity(AboutActivity.class);
                 break;
             case R.id.tv_user_quit:
-                showDialog(R.layout.dialog_user_quit);
+                showAccountDialog(R.layout.dialog_user_quit);
                 break;
             case R.id.tv_user_switch_account:
-                showDialog(R.layout.dialog_switch_account);
+                showAccountDialog(R.layout.dialog_switch_account);
                 break;
         }
     }
@@ -78,7 +78,7 @@ public class SettingMoreActivity extends BaseActivity {
      * The log out dialog posts event 4 on quit; the switch account dialog shows the current
      * account and opens registration for a new one.
      */
-    private void showDialog(int layoutId) {
+    private void showAccountDialog(int layoutId) {
         final Dialog dialog = new Dialog(this, R.style.AppDialog);
         View layout = View.inflate(this, layoutId, null);
         View.OnClickListener listener = new View.OnClickListener() {

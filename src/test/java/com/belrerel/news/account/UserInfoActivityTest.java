@@ -1,0 +1,127 @@
+package com.belrerel.news.account;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrerel.news.R;
+import com.belrerel.news.account.store.UserStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.belrerel.news.account.AccountScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The profile screen with its pickers; saved edits come back when it is reopened. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    private static final String TEL = "13800007777";
+
+    private static UserInfoActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("user_tel", TEL);
+        return Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+    }
+
+    /** A click, then the main looper runs (ButterKnife's listeners take no second click before). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the finished picker's result back under the request code it was started with. */
+    private static void returnResult(Activity activity, int requestCode, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).callOnActivityResult(requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void editedProfileIsSavedAndShownAgain() throws Exception {
+        UserInfoActivity activity = open();
+        assertEquals(TEL, ((TextView) activity.findViewById(R.id.tv_user_tel)).getText().toString());
+
+        click(activity, R.id.rl_user_nickname);
+        ChangeNickNameActivity nick = Robolectric.buildActivity(ChangeNickNameActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) nick.findViewById(R.id.edit_nickname)).setText("小明");
+        nick.findViewById(R.id.tv_save).performClick();
+        returnResult(activity, UserInfoActivity.REQUEST_NICKNAME, nick);
+
+        click(activity, R.id.rl_user_job);
+        final JobSelectActivity jobs = Robolectric.buildActivity(JobSelectActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        final RecyclerView list = (RecyclerView) jobs.findViewById(R.id.rv_info_list);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals("IT", ((TextView) jobs.findViewById(R.id.tv_title)).getText().toString());
+        // back to the categories, then a category without jobs is the choice itself
+        jobs.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(4).performClick();
+        assertEquals("学生", shadowOf(jobs).getResultIntent().getStringExtra(JobSelectActivity.EXTRA_STRING));
+        returnResult(activity, UserInfoActivity.REQUEST_JOB, jobs);
+
+        click(activity, R.id.rl_user_edu);
+        UserEduSelectActivity edu = Robolectric.buildActivity(UserEduSelectActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        click(edu, R.id.rl_user_edu_bachelor);
+        returnResult(activity, UserInfoActivity.REQUEST_EDU, edu);
+
+        click(activity, R.id.rl_user_sex);
+        Dialog sex = ShadowDialog.getLatestDialog();
+        sex.findViewById(R.id.tv_girl).performClick();
+
+        click(activity, R.id.tv_save);
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+
+        UserInfoActivity again = open();
+        assertEquals("小明", ((TextView) again.findViewById(R.id.tv_user_nickname)).getText().toString());
+        assertEquals("学生", ((TextView) again.findViewById(R.id.tv_user_job)).getText().toString());
+        assertEquals("本科", ((TextView) again.findViewById(R.id.tv_user_edu)).getText().toString());
+        assertEquals("女", ((TextView) again.findViewById(R.id.tv_user_sex)).getText().toString());
+    }
+
+    @Test
+    public void cameraAvatarIsStoredAsTheCroppedFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserInfoActivity activity = open();
+        click(activity, R.id.rl_user_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_camera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        File[] shots = activity.getExternalCacheDir().listFiles();
+        File shot = shots[shots.length - 1];
+        FileOutputStream out = new FileOutputStream(shot);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        click(activity, R.id.tv_save);
+
+        String icon = UserStore.loadUserInfo(TEL).getIcon();
+        assertEquals(shot.getAbsolutePath(), icon);
+        assertTrue(new File(icon).isFile());
+    }
+}
