@@ -1,0 +1,101 @@
+package com.belrerel.news.bussiness.home.ui;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrerel.news.R;
+import com.belrerel.news.config.NewsSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+import static com.belrerel.news.bussiness.home.HomeTestSupport.await;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.goOffline;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.rowText;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.rows;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.rowsAre;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.show;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.tipShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListFragmentTest {
+
+    @Test
+    public void firstPageThenRefreshReplacesAndLoadMoreAppends() throws Exception {
+        NewsListFragment fragment = show(NewsListFragment.newInstance(0, NewsListFragment.SOURCE_SELF, ""));
+        await(rowsAre(fragment.mRvNewsList, 5));
+        String firstTitle = rowText(fragment.mRvNewsList, 0, R.id.tv_title);
+
+        fragment.onRefresh();
+        await(tipShows(fragment.mTvRefreshTip, 5));
+        assertEquals(5, rows(fragment.mRvNewsList));
+        assertNotEquals(firstTitle, rowText(fragment.mRvNewsList, 0, R.id.tv_title));
+        assertFalse(fragment.mSrLayout.isRefreshing());
+
+        fragment.onLoadMore();
+        await(rowsAre(fragment.mRvNewsList, 10));
+    }
+
+    @Test
+    public void withoutNetworkTheLastSavedPageShows() throws Exception {
+        await(rowsAre(show(NewsListFragment.newInstance(1, NewsListFragment.SOURCE_SELF, "")).mRvNewsList, 4));
+        goOffline();
+        await(rowsAre(show(NewsListFragment.newInstance(1, NewsListFragment.SOURCE_SELF, "")).mRvNewsList, 4));
+    }
+
+    @Test
+    public void enabledAdsGoInAtTopAndMiddleAndAreTracked() throws Exception {
+        NewsSettings.setNewsListAdEnabled(true);
+        NewsSettings.setNewsTopAdEnabled(true);
+        StandInServer.startForTests();
+        final int shown = StandInServer.trackingHits("banner1", "imp");
+        final int clicked = StandInServer.trackingHits("banner1", "clk");
+        final NewsListFragment fragment = show(NewsListFragment.newInstance(0, NewsListFragment.SOURCE_SELF, ""));
+        await(rowsAre(fragment.mRvNewsList, 7));
+        assertEquals("瑞狮广告", rowText(fragment.mRvNewsList, 0, R.id.tv_author));
+        assertEquals("瑞狮广告", rowText(fragment.mRvNewsList, 3, R.id.tv_author));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StandInServer.trackingHits("banner1", "imp") > shown;
+            }
+        });
+
+        fragment.mRvNewsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StandInServer.trackingHits("banner1", "clk") > clicked;
+            }
+        });
+        assertNotNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void rowTapOpensTheArticleAndReTapRefreshes() throws Exception {
+        NewsListFragment fragment = show(NewsListFragment.newInstance(0, NewsListFragment.SOURCE_SELF, ""));
+        await(rowsAre(fragment.mRvNewsList, 5));
+        View row = fragment.mRvNewsList.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        assertNotNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+        assertEquals(ContextCompat.getColor(fragment.getContext(), R.color.color_news_title_read),
+                ((TextView) row.findViewById(R.id.tv_title)).getCurrentTextColor());
+
+        fragment.onCallback();
+        assertTrue(fragment.mSrLayout.isRefreshing());
+        await(tipShows(fragment.mTvRefreshTip, 5));
+        assertFalse(fragment.mSrLayout.isRefreshing());
+    }
+}
