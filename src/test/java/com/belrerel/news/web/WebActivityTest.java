@@ -16,6 +16,11 @@ import com.belrerel.news.theme.setting.AppSettings;
 
 import java.util.concurrent.TimeUnit;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** WebActivity: page loading, back, error page, the buttons and the page's JS callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
+
+    /** A ButterKnife click whose re-enable post was never run (by an earlier test) would swallow ours. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     private static final String URL = "http://127.0.0.1:18731/article/1001.html";
 
