@@ -183,6 +183,7 @@ public class SearchJobsTest {
         assertTrue(store.getItem("k8").getTime() > 9);
 
         activity.findViewById(R.id.img_back).performClick();
+        shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
