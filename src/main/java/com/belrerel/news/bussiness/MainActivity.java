@@ -95,11 +95,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The hot-news flag wins. When it is set, any push-news extras in the same intent are
-        // ignored. If the news fragment has not been created yet, nothing is refreshed.
+        // The hot-news flag wins: it shows the news tab, and any push-news extras in the same
+        // intent are ignored. If the news fragment has not been created yet, nothing is refreshed.
         showHotNewsTab = intent.getBooleanExtra(EXTRA_SHOW_HOT_NEWS_TAB,false);
         if(showHotNewsTab){
             if(newsFragment != null){
+                if (currentTab != 0) switchTab(0);
                 newsFragment.selectDefaultTab();
                 newsFragment.refreshCurrentPage();
             }
