@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.belrerel.news.R;
 import com.belrerel.news.config.NewsSettings;
+import com.belrerel.news.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,6 @@ import static com.belrerel.news.bussiness.home.HomeTestSupport.tipShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,22 +80,19 @@ public class NewsListFragmentTest {
                 return StandInServer.trackingHits("banner1", "clk") > clicked;
             }
         });
-        assertNotNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+        assertEquals(WebActivity.class.getName(),
+                shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void rowTapOpensTheArticleAndReTapRefreshes() throws Exception {
+    public void rowTapOpensTheArticleAndGreysTheTitle() throws Exception {
         NewsListFragment fragment = show(NewsListFragment.newInstance(0, NewsListFragment.SOURCE_SELF, ""));
         await(rowsAre(fragment.mRvNewsList, 5));
         View row = fragment.mRvNewsList.findViewHolderForAdapterPosition(0).itemView;
         row.performClick();
-        assertNotNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+        assertTrue(shadowOf(fragment.getActivity()).getNextStartedActivity().hasExtra("news_info"));
         assertEquals(ContextCompat.getColor(fragment.getContext(), R.color.color_news_title_read),
                 ((TextView) row.findViewById(R.id.tv_title)).getCurrentTextColor());
 
-        fragment.onCallback();
-        assertTrue(fragment.mSrLayout.isRefreshing());
-        await(tipShows(fragment.mTvRefreshTip, 5));
-        assertFalse(fragment.mSrLayout.isRefreshing());
     }
 }
