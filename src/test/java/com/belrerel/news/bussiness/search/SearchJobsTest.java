@@ -184,5 +184,7 @@ public class SearchJobsTest {
 
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
+        // ButterKnife's click guard is static: let it reset so later tests' first clicks count
+        shadowOf(getMainLooper()).idle();
     }
 }
