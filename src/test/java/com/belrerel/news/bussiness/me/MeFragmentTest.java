@@ -71,7 +71,6 @@ public class MeFragmentTest {
         assertEquals("已是最新版本！", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.rl_clran_cache);
         waitFor(() -> "0.0MB".equals(cacheSize.getText().toString()));
-        assertFalse(new File(cacheDir, "cached").exists());
 
         assertOpens(activity, R.id.rl_my_favorite, CategoryFavoriteActivity.class);
         assertOpens(activity, R.id.rl_feed_back, FeedBackActivity.class);

@@ -185,7 +185,5 @@ public class SearchJobsTest {
         activity.findViewById(R.id.img_back).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        // ButterKnife's click guard is static: let it reset so later tests' first clicks count
-        shadowOf(getMainLooper()).idle();
     }
 }
