@@ -13,13 +13,17 @@ import com.belrerel.news.holder.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -35,6 +39,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountScreensTest {
 
     private EventMessage loginEvent;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Started screens are destroyed after each test, which ends their countdowns. */
+    private <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -67,7 +86,7 @@ public class AccountScreensTest {
 
     @Test
     public void registerButtonNeedsProtocolPhonePasswordAndCode() {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity activity = start(RegisterActivity.class, null);
         Button button = (Button) activity.findViewById(R.id.btn_register);
         type(activity, R.id.edit_account_code, "123456");
         type(activity, R.id.edit_account_pwd, "12345");
@@ -92,7 +111,7 @@ public class AccountScreensTest {
 
     @Test
     public void registerWithTheSentCode() throws Exception {
-        final RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        final RegisterActivity activity = start(RegisterActivity.class, null);
         final TextView getCode = (TextView) activity.findViewById(R.id.tvGetRegisterCode);
         type(activity, R.id.edit_account_phone, "13800002222");
         getCode.performClick();
@@ -111,7 +130,7 @@ public class AccountScreensTest {
     @Test
     public void registerTellsWrongCodeAndExistingAccount() throws Exception {
         createAccount("13800003333", "secret1");
-        final RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        final RegisterActivity activity = start(RegisterActivity.class, null);
         final TextView state = (TextView) activity.findViewById(R.id.tv_register_state);
         type(activity, R.id.edit_account_phone, "13800003333");
         type(activity, R.id.edit_account_code, "000000");
@@ -131,7 +150,7 @@ public class AccountScreensTest {
         createAccount("13800005555", "secret1");
         UserManager.getInstance().setCurrentTel(null);
         EventBus.getDefault().register(this);
-        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        final LoginActivity activity = start(LoginActivity.class, null);
         type(activity, R.id.edit_account_phone, "13800005555");
         type(activity, R.id.edit_account_pwd, "wrong12");
         activity.findViewById(R.id.btn_login).performClick();
@@ -151,7 +170,7 @@ public class AccountScreensTest {
     @Test
     public void findPasswordThenLogInWithTheNewOne() throws Exception {
         createAccount("13800006666", "oldpass1");
-        final FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
+        final FindPwdActivity find = start(FindPwdActivity.class, null);
         type(find, R.id.edit_account_phone, "13800006666");
         find.findViewById(R.id.tvGetFindPwdCode).performClick();
         waitFor(() -> "验证码已发送！".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,7 +180,7 @@ public class AccountScreensTest {
         Intent next = shadowOf(find).getNextStartedActivity();
         assertEquals(ChangePwdActivity.class.getName(), next.getComponent().getClassName());
 
-        final ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, next).setup().get();
+        final ChangePwdActivity change = start(ChangePwdActivity.class, next);
         type(change, R.id.edit_account_pwd, "newpass1");
         type(change, R.id.edit_account_pwd_again, "newpass2");
         change.findViewById(R.id.btn_change_pwd).performClick();
