@@ -95,12 +95,12 @@ public class VideoDetailActivityTest {
 
     @Test
     public void favouriteIsStoredAsAVideoRowAndRemoved() {
-        activity.findViewById(R.id.img_favorite).performClick();
+        // The bound handler itself: ButterKnife's click debouncing is static across tests.
+        activity.viewClicked(activity.findViewById(R.id.img_favorite));
         assertTrue(SyezonNewsApp.getService().getVideoCacheManager().getById(2001).isFavorite());
         assertEquals(0, videoFavourite().getState());
 
-        ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
-        activity.findViewById(R.id.img_favorite).performClick();
+        activity.viewClicked(activity.findViewById(R.id.img_favorite));
         assertNull(SyezonNewsApp.getService().getVideoCacheManager().getById(2001));
         assertEquals(1, videoFavourite().getState());
     }
