@@ -183,6 +183,9 @@ public class SearchJobsTest {
         assertTrue(store.getItem("k8").getTime() > 9);
 
         activity.findViewById(R.id.img_back).performClick();
+        shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        // ButterKnife's click guard is static: let it reset so later tests' first clicks count
+        shadowOf(getMainLooper()).idle();
     }
 }
