@@ -53,9 +53,12 @@ public final class HomeTestSupport {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    /** Rows of the list's own adapter (the wrapper adds the load-more footer). */
+    /**
+     * Rows of the list's own adapter (the wrapper adds the load-more footer); -1 while a list looked
+     * up in the view is not there (a state view stands in its place).
+     */
     public static int rows(XRecyclerView list) {
-        return list.getWrapAdapter().getItemCount() - 1;
+        return list == null ? -1 : list.getWrapAdapter().getItemCount() - 1;
     }
 
     public static Callable<Boolean> rowsAre(final XRecyclerView list, final int count) {
