@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +104,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cameraAvatarIsStoredAsTheCroppedFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         UserInfoActivity activity = open();
@@ -123,5 +127,8 @@ public class UserInfoActivityTest {
         String icon = UserStore.loadUserInfo(TEL).getIcon();
         assertEquals(shot.getAbsolutePath(), icon);
         assertTrue(new File(icon).isFile());
+        // reopened, the stored file is decoded and shown instead of the 64px default
+        Drawable shown = open().mImageUserIcon.getDrawable();
+        assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
     }
 }
