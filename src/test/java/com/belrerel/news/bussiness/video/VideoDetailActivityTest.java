@@ -61,12 +61,17 @@ public class VideoDetailActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         player = (VideoPlayerWithAd) activity.findViewById(R.id.video_player);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_recommend_list);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 7; i++) {
+        for (int i = 0; i < 100 && recommendations() < 7; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(7, recommendations());
+    }
+
+    /** Rows of the recommendation list; -1 while a state view stands in its place. */
+    private int recommendations() {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_recommend_list);
+        return list == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @After
