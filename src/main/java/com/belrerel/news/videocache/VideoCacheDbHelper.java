@@ -18,6 +18,7 @@ public class VideoCacheDbHelper extends SQLiteOpenHelper {
     public static final String COLUMN_TIME = "TIME";
     public static final String COLUMN_URL = "URL";
     public static final String COLUMN_PIC = "PIC";
+    public static final String COLUMN_SUMMARY = "SUMMARY";
     public static final String COLUMN_IS_FAVORITE = "IS_FAVORITE";
     public static final String TABLE_NAME = "table_video_cache";
 
@@ -55,6 +56,7 @@ public class VideoCacheDbHelper extends SQLiteOpenHelper {
                 COLUMN_TIME_STR + " TEXT," +
                 COLUMN_URL + " TEXT," +
                 COLUMN_PIC + " TEXT," +
+                COLUMN_SUMMARY + " TEXT," +
                 COLUMN_IS_FAVORITE + " INTEGER);");
     }
 

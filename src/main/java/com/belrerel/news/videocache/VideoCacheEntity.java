@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain record for a cached video; summary and tags are not stored by VideoCacheManager.
+ * Plain record for a cached video; tags are not stored by VideoCacheManager.
  */
 public class VideoCacheEntity implements Comparable {
 

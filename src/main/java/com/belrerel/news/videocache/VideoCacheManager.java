@@ -49,6 +49,8 @@ public class VideoCacheManager {
                         .getColumnIndex(VideoCacheDbHelper.COLUMN_URL)));
                 element.setPic(cursor.getString(cursor
                         .getColumnIndex(VideoCacheDbHelper.COLUMN_PIC)));
+                element.setSummary(cursor.getString(cursor
+                        .getColumnIndex(VideoCacheDbHelper.COLUMN_SUMMARY)));
 
                 int favoriteIndex = cursor.getColumnIndex(VideoCacheDbHelper.COLUMN_IS_FAVORITE);
                 // Only the stored value 1 counts as favorite; any other value reads as false.
@@ -167,6 +169,7 @@ public class VideoCacheManager {
         values.put(VideoCacheDbHelper.COLUMN_TITLE, downloadDBEntity.getTitle());
         values.put(VideoCacheDbHelper.COLUMN_URL, downloadDBEntity.getUrl());
         values.put(VideoCacheDbHelper.COLUMN_PIC, downloadDBEntity.getPic());
+        values.put(VideoCacheDbHelper.COLUMN_SUMMARY, downloadDBEntity.getSummary());
         values.put(VideoCacheDbHelper.COLUMN_IS_FAVORITE, downloadDBEntity.isFavorite() ? 1 : 0);
         return values;
     }

@@ -200,16 +200,14 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final Feed video = item.getVideo();
         if (video != null) {
             holder.tvVideoTitle.setText(video.getTitle());
-            // The source line shows getCover(), and the thumbnail below loads from getSubtitle().
-            // Field names are used as they stand.
-            holder.tvVideoSource.setText(video.getCover());
+            holder.tvVideoSource.setText(video.getLink());
             holder.tvVideoLength.setText(video.getNote());
             // The read colour is only ever set here, never reset to the unread colour. A recycled
             // holder can therefore keep the read colour from an earlier row.
             if (video.isVisible()) {//标记已读
                 holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
             }
-            com.bumptech.glide.Glide.with(context).load(video.getSubtitle()).asBitmap()
+            com.bumptech.glide.Glide.with(context).load(video.getCover()).asBitmap()
                     .placeholder(R.drawable.ic_video_default)
                     .into(holder.imgVideoIcon);
 

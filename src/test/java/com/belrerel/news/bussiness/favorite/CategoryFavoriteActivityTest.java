@@ -75,6 +75,8 @@ public class CategoryFavoriteActivityTest {
         entity.setId(id);
         entity.setTitle(title);
         entity.setFavorite(true);
+        entity.setAuthor("http://127.0.0.1/img/" + id + ".png");
+        entity.setSummary("来源" + id);
         db.getVideoCacheManager().upsert(entity);
     }
 
@@ -126,10 +128,11 @@ public class CategoryFavoriteActivityTest {
     }
 
     @Test
-    public void tabsListTheStoredNewsAndVideoFavorites() {
+    public void tabsListTheStoredNewsAndVideoFavorites() throws Exception {
         storeNews(101, "新闻一", true);
         storeNews(102, "未收藏", false);
         storeVideo(201, "视频一");
+        freshStores();
         CategoryFavoriteActivity activity = start();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_container);
         assertEquals("新闻", pager.getAdapter().getPageTitle(0));
@@ -143,6 +146,7 @@ public class CategoryFavoriteActivityTest {
         List<View> videos = rows(activity.findViewById(R.id.rv_video_favorite_list), R.id.tv_video_title);
         assertEquals(1, videos.size());
         assertTrue(showsText(videos.get(0), "视频一"));
+        assertTrue(showsText(videos.get(0), "来源201"));
 
         click(activity.getWindow().getDecorView(), R.id.img_back);
         assertTrue(activity.isFinishing());

@@ -87,12 +87,12 @@ public class VideoFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindVideoItem(final VideoItemViewHolder holder, final Feed feed) {
         holder.tvVideoTitle.setText(feed.getTitle());
-        holder.tvVideoSource.setText(feed.getCover());
+        holder.tvVideoSource.setText(feed.getLink());
         holder.tvVideoLength.setText(feed.getNote());
         if (feed.isVisible()) {
             holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
         }
-        com.bumptech.glide.Glide.with(context).load(feed.getSubtitle()).asBitmap()
+        com.bumptech.glide.Glide.with(context).load(feed.getCover()).asBitmap()
                 .placeholder(R.drawable.ic_video_default)
                 .into(holder.imgVideoIcon);
         holder.cbSelect.setChecked(feed.isPinned());
