@@ -193,6 +193,7 @@ public class DownloadManager implements DownloadManager2 {
             task = findTaskByPath(downloadId);
             if (task != null) {
                 task.setStatus(-1);
+                task.setDao(dao);
                 tasks.put(downloadId, task);
                 Future future = executor.submit(task);
                 futures.put(task.getDownloadId(), future);
