@@ -5,10 +5,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
-import android.util.SparseArray;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 下载任务记录
@@ -17,10 +18,9 @@ import java.util.List;
 public class DownloadDao {
 
     /**
-     * Cache keyed by the hashCode of downloadId; two ids with the same hash overwrite each other
-     * in the cache even though the table keys them separately.
+     * Cache keyed by downloadId, the same key as the table.
      */
-    private final SparseArray<DownloadEntity> cache = new SparseArray<DownloadEntity>();
+    private final Map<String, DownloadEntity> cache = new HashMap<String, DownloadEntity>();
     private SQLiteDatabase database;
 
     public DownloadDao(Context context) {
@@ -30,8 +30,7 @@ public class DownloadDao {
     }
 
     /**
-     * Loads every download row at construction; a row with a null DOWNLOAD_ID makes hashCode throw
-     * and aborts the load after the cursor is closed.
+     * Loads every download row at construction.
      */
     private void loadCache() {
         long start = System.currentTimeMillis();
@@ -53,7 +52,7 @@ public class DownloadDao {
                         .getColumnIndex("FILE_NAME")));
                 element.setDownloadStatus(cursor.getInt(cursor
                         .getColumnIndex("DOWNLOAD_STATUS")));
-                cache.put(element.getDownloadId().hashCode(), element);
+                cache.put(element.getDownloadId(), element);
             }
         } finally {
             cursor.close();
@@ -62,8 +61,7 @@ public class DownloadDao {
     }
 
     public DownloadEntity getByDownloadId(String downloadId) {
-        // A null downloadId throws NullPointerException.
-        return cache.get(downloadId.hashCode());
+        return cache.get(downloadId);
     }
 
     public List<DownloadEntity> getAll() {
@@ -71,9 +69,7 @@ public class DownloadDao {
         List<DownloadEntity> list = null;
         if (cache != null && cache.size() > 0) {
             list = new ArrayList<DownloadEntity>();
-            for (int i = 0; i < cache.size(); i++) {
-                list.add(cache.valueAt(i));
-            }
+            list.addAll(cache.values());
         }
         return list;
     }
@@ -82,7 +78,7 @@ public class DownloadDao {
      * 新增
      */
     public void add(DownloadEntity entity) {
-        cache.put(entity.getDownloadId().hashCode(), entity);
+        cache.put(entity.getDownloadId(), entity);
         database.insert("table_download", null, toValues(entity));
     }
 
@@ -92,8 +88,8 @@ public class DownloadDao {
     public void upsert(DownloadEntity entity) {
         if (entity == null) return;
         if (getByDownloadId(entity.getDownloadId()) != null) {
-            cache.remove(entity.getDownloadId().hashCode());
-            cache.put(entity.getDownloadId().hashCode(), entity);
+            cache.remove(entity.getDownloadId());
+            cache.put(entity.getDownloadId(), entity);
             database.update("table_download", toValues(entity), "DOWNLOAD_ID = ? ",
                     new String[]{entity.getDownloadId()});
         } else {
@@ -110,12 +106,12 @@ public class DownloadDao {
         try {
             for (DownloadEntity entity : entities) {
                 if (getByDownloadId(entity.getDownloadId()) != null) {
-                    cache.remove(entity.getDownloadId().hashCode());
-                    cache.put(entity.getDownloadId().hashCode(), entity);
+                    cache.remove(entity.getDownloadId());
+                    cache.put(entity.getDownloadId(), entity);
                     database.update("table_download", toValues(entity),
                             "DOWNLOAD_ID = ? ", new String[]{entity.getDownloadId()});
                 } else {
-                    cache.put(entity.getDownloadId().hashCode(), entity);
+                    cache.put(entity.getDownloadId(), entity);
                     database.insert("table_download", null, toValues(entity));
                 }
 
@@ -131,13 +127,13 @@ public class DownloadDao {
      * database.
      */
     public boolean removeById(String downloadId) {
-        cache.remove(downloadId.hashCode());
+        cache.remove(downloadId);
         int count = database.delete("table_download", "DOWNLOAD_ID = ?", new String[]{downloadId});
         return count != 0;
     }
 
     public boolean remove(DownloadEntity tabObj) {
-        cache.remove(tabObj.getDownloadId().hashCode());
+        cache.remove(tabObj.getDownloadId());
         int count = database.delete("table_download", "DOWNLOAD_ID = ?", new String[]{tabObj.getDownloadId()});
         return count != 0;
     }

@@ -141,9 +141,9 @@ public class DownloadManager implements DownloadManager2 {
     public DownloadTask addTaskWithListener(DownloadTask downloadTask, DownloadListener downloadListener) {
         DownloadTask existTask = tasks.get(downloadTask.getDownloadId());
         if (existTask != null) {
-            // Tasks in status 6 or 2 are reused as they are; any other status causes the old entry
-            // to be replaced and the new task resubmitted.
-            if (existTask.getStatus() == 6 || existTask.getStatus() == 2) {
+            // Tasks paused (6), queued or running (-1 to 2) are reused as they are; any other
+            // status causes the old entry to be replaced and the new task resubmitted.
+            if (existTask.getStatus() == 6 || existTask.getStatus() <= 2) {
                 Log.d(TAG, "task already exist");
                 return existTask;
             } else {
@@ -226,9 +226,9 @@ public class DownloadManager implements DownloadManager2 {
      */
     @Override
     public void updateTask(DownloadTask downloadTask) {
-        // Pauses the task, drops it from both maps and deletes its record; its Future is not
+        // Cancels the task, drops it from both maps and deletes its record; its Future is not
         // cancelled.
-        downloadTask.pause();
+        downloadTask.cancel();
         tasks.remove(downloadTask.getDownloadId());
         futures.remove(downloadTask.getDownloadId());
         downloadTask.setStatus(3);

@@ -60,7 +60,7 @@ public class DownloadTask implements Runnable {
     private RandomAccessFile outputFile;
 
     //文件下载状态
-    private int status = -1; //-1下载错误，0准备开始下载，1连接中，2下载中，3暂停，4文件下载失败，5下载结束，6取消下载
+    private int status = -1; //-1下载错误，0准备开始下载，1连接中，2下载中，3取消下载，4文件下载失败，5下载结束，6暂停
 
     //文件下载监听器集合
     private List<DownloadListener> listeners = new ArrayList<DownloadListener>();
@@ -91,8 +91,8 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        // A task cancelled before it starts never connects and sends no callbacks.
-        if(status == 6){ //判断是或否被取消下载
+        // A task paused or cancelled before it starts never connects and sends no callbacks.
+        if(status == 6 || status == 3){ //判断是否被暂停或取消下载
             return;
         }
         //准备
@@ -149,8 +149,8 @@ public class DownloadTask implements Runnable {
 
 
             long localLength = outputFile.length();
-            // A temp file already at or past a known total counts as done. It is not renamed on
-            // this path, so the final file appears only after a later full pass.
+            // A temp file already at or past a known total counts as done and is renamed to the
+            // final file.
             if (localLength != 0 && entity != null && totalSize != 0 && totalSize <= localLength) {
                 status = 5;
                 completedSize = localLength;
@@ -158,6 +158,7 @@ public class DownloadTask implements Runnable {
                 entity.setDownloadStatus(status);
                 entity.setCompletedSize(completedSize);
                 dao.upsert(entity);
+                new File(saveDirPath + tempFileName).renameTo(finalFile);
                 //下载完成
                 notifyCompleted();
                 return;
@@ -191,10 +192,11 @@ public class DownloadTask implements Runnable {
             if (code == 200 || code == 206) {
                 //文件长度
                 int contentLength = connection.getContentLength();
-                // With no Content-Length the body is not read and the status stays 1.
-                if(contentLength > 0) {
+                // -1 (a chunked body or one over 2 GB) leaves an unknown total; the body is then
+                // read to its end and its length taken as the total.
+                if(contentLength != 0) {
                     //用来记载当前已经下载完成的大小
-                    if(totalSize <= 0){
+                    if(totalSize <= 0 && contentLength > 0){
                         totalSize = contentLength;
                     }
                     status = 2;
@@ -272,6 +274,9 @@ public class DownloadTask implements Runnable {
                     }
 
                     speed = 0;
+                    if(totalSize <= 0 && status == 2){
+                        totalSize = completedSize;
+                    }
                     entity.setCompletedSize(completedSize);
                     entity.setDownloadStatus(status);
                     dao.upsert(entity);
@@ -292,8 +297,10 @@ public class DownloadTask implements Runnable {
         } catch (FileNotFoundException e) {
             speed = 0;
             status = 4;
-            // entity is still null if the exception happened before the database lookup, so this
-            // line would then throw.
+            // A task with no stored row gets one here, as before connecting.
+            if(entity == null) {
+                entity = new DownloadEntity(downloadId,totalSize,completedSize,url,saveDirPath,fileName,status);
+            }
             entity.setCompletedSize(completedSize);
             entity.setDownloadStatus(status);
             dao.upsert(entity);
@@ -347,8 +354,7 @@ public class DownloadTask implements Runnable {
 
         //判断当前任务状态
         switch (status) {
-            // Status 3 is set by pause(), yet this branch deletes the row and temp file and calls
-            // onCancel, so after a pause the next run starts over.
+            // Status 3 is set by cancel(): the row and temp file are deleted.
             case 3:
                 //删除数据库数据
                 dao.remove(entity);
@@ -372,7 +378,8 @@ public class DownloadTask implements Runnable {
                 notifyCompleted();
                 break;
             }
-            // Status 6 keeps the temp file and the row, so the task can continue later.
+            // Status 6 is set by pause() and keeps the temp file and the row, so the task can
+            // continue later.
             case 6:
                 notifyCancelled();
                 break;
@@ -463,20 +470,19 @@ public class DownloadTask implements Runnable {
      * 暂停
      */
     public void pause() {
-        // Deletes the final file, not the temp file, so a finished copy is removed and the next
-        // run downloads again.
-        setStatus(3);
-        File file = new File(saveDirPath+fileName);
-        if(file.exists()){
-            file.delete();
-        }
+        setStatus(6);
     }
 
     /**
      * 取消
      */
     public void cancel() {
-        setStatus(6);
+        // The temp file is deleted; a finished final file stays.
+        setStatus(3);
+        File file = new File(saveDirPath+fileName+TEMP_SUFFIX);
+        if(file.exists()){
+            file.delete();
+        }
     }
 
 

@@ -3,6 +3,7 @@ package com.belrerel.news.download;
 import android.util.Log;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -25,21 +26,25 @@ public class LoggingInvocationHandler implements InvocationHandler {
         // args is null for methods with no parameters, hence the null check.
         for(int i = 0;args != null && i < args.length;i++){
             Object arg = args[i];
-            // A null argument throws NullPointerException here, before the target is called.
-            stringBuilder.append(arg.getClass().getSimpleName());
+            stringBuilder.append(arg == null ? "null" : arg.getClass().getSimpleName());
         }
 
         //方法调用前记录日志
         Log.i(TAG, String.format("开始调用%s方法，参数为%s", method.getName(),stringBuilder.toString()));
 
         //执行方法
-        Object ret = method.invoke(target,args);
+        Object ret;
+        try {
+            ret = method.invoke(target,args);
+        } catch (InvocationTargetException e) {
+            // The target's own exception reaches the caller unwrapped; the second log line is
+            // skipped.
+            throw e.getTargetException();
+        }
 
         //方法调用后记录日志
         Log.i(TAG, String.format("调用了%s方法，参数为%s", method.getName(),stringBuilder.toString()));
 
-        // An exception thrown by the target arrives wrapped in InvocationTargetException, and the
-        // second log line is skipped.
         return ret;
     }
 }

@@ -95,7 +95,7 @@ public class RegionDbHelper extends SQLiteOpenHelper {
 
                 cursor.close();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
         return list;
@@ -136,7 +136,7 @@ public class RegionDbHelper extends SQLiteOpenHelper {
 
                 cursor.close();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
 

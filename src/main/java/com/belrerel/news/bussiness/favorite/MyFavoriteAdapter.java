@@ -202,10 +202,10 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvVideoTitle.setText(video.getTitle());
             holder.tvVideoSource.setText(video.getLink());
             holder.tvVideoLength.setText(video.getNote());
-            // The read colour is only ever set here, never reset to the unread colour. A recycled
-            // holder can therefore keep the read colour from an earlier row.
             if (video.isVisible()) {//标记已读
                 holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
             com.bumptech.glide.Glide.with(context).load(video.getCover()).asBitmap()
                     .placeholder(R.drawable.ic_video_default)
@@ -273,11 +273,13 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (news.isFavorite()) {//已读设置标题颜色
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
 
             List<String> images = news.getImages();
             // All three images load only when there are at least three, e.g. size 3 fills pic1 to
-            // pic3. With fewer, none load and the reused holder keeps its old pictures.
+            // pic3. With fewer, none load and the image views are cleared.
             if (images.size() > 2) {
                 com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap()
                         .placeholder(R.drawable.ic_news_default)
@@ -288,6 +290,10 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 com.bumptech.glide.Glide.with(context).load(images.get(2)).asBitmap()
                         .placeholder(R.drawable.ic_news_default)
                         .into(holder.imgNewsPic3);
+            } else {
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic3);
             }
 
             holder.tvAuthor.setText(news.getSource());
@@ -351,6 +357,8 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (news.isFavorite()) {//已读设置标题颜色
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
 
             List<String> images = news.getImages();
@@ -365,6 +373,10 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 com.bumptech.glide.Glide.with(context).load(images.get(2)).asBitmap()
                         .placeholder(R.drawable.ic_news_default)
                         .into(holder.imgNewsPic3);
+            } else {
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic3);
             }
 
             if (news.isRead()) {
@@ -423,6 +435,8 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (news.isFavorite()) {//已读设置标题颜色
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
 
             List<String> images = news.getImages();
@@ -488,6 +502,8 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvTitle.setText(news.getTopic());
             if (news.isFavorite()) {//已读设置标题颜色
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
 
             if (news.isRead()) {

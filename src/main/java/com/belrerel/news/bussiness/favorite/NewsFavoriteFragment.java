@@ -328,7 +328,7 @@ public class NewsFavoriteFragment extends BaseFragment2 {
 
     /**
      * Keeps only non-null DAO rows marked as favorite, copied into Article objects. Exceptions are
-     * swallowed, giving an empty or partly filled list.
+     * printed, giving an empty or partly filled list.
      */
     private List<Article> loadFavorites() {
         List<Article> favorites = new ArrayList<>();
@@ -351,6 +351,7 @@ public class NewsFavoriteFragment extends BaseFragment2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return favorites;
     }

@@ -44,13 +44,12 @@ public class NewsListDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Steps through every version from oldVersion to newVersion inclusive, so an install going
-     * from 1 to 3 runs the version 2 migration once; going from 2 to 3 also runs it, since i
-     * starts at oldVersion.
+     * Steps through every version after oldVersion up to newVersion, so an install going from 1
+     * to 3 runs the version 2 migration once and one going from 2 to 3 does not run it.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        for (int i = oldVersion; i <= newVersion; i++) {
+        for (int i = oldVersion + 1; i <= newVersion; i++) {
             switch (i) {
                 case 2:
                     migrateTableV2(db);

@@ -2,6 +2,12 @@ package com.belrerel.news.bussiness.favorite;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +16,9 @@ import android.widget.TextView;
 import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.favorite.adapter.FavoritePagerAdapter;
+import com.belrerel.news.bussiness.favorite.adapter.NewsFavoriteAdapter;
+import com.belrerel.news.bussiness.model.Article;
+import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.VideoDetailActivity;
 import com.belrerel.news.db.DBManager;
 import com.belrerel.news.db.favorite.FavoriteInfo;
@@ -24,15 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -217,5 +229,67 @@ public class CategoryFavoriteActivityTest {
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(201L, intent.getLongExtra("id", 0));
+    }
+
+    private static Article article(boolean read, String... images) {
+        Article article = new Article();
+        article.setTopic(read ? "已读" : "未读");
+        article.setLayout(NewsFavoriteAdapter.TYPE_PICS);
+        article.setFavorite(read);
+        article.setImages(Arrays.asList(images));
+        return article;
+    }
+
+    private static FavoriteItem2 item(int position, Article news, Feed video) {
+        FavoriteItem2 item = new FavoriteItem2();
+        item.setPosition(position);
+        item.setNews(news);
+        item.setVideo(video);
+        return item;
+    }
+
+    /** A holder of the given type bound to the adapter's first item, with a picture shown as if loaded. */
+    private static RecyclerView.ViewHolder boundToFirst(RecyclerView.Adapter adapter, int type, int image) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), type);
+        adapter.onBindViewHolder(holder, 0);
+        ((ImageView) holder.itemView.findViewById(image)).setImageDrawable(new ColorDrawable(0xFF0000FF));
+        return holder;
+    }
+
+    private static Drawable picture(RecyclerView.ViewHolder holder, int id) {
+        return ((ImageView) holder.itemView.findViewById(id)).getDrawable();
+    }
+
+    private static int titleColor(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getCurrentTextColor();
+    }
+
+    @Test
+    public void aRecycledRowShowsTheUnreadTitleAndNoneOfTheOldPictures() {
+        CategoryFavoriteActivity activity = start();
+        int unread = ContextCompat.getColor(activity, R.color.color_news_title);
+        NewsFavoriteAdapter news = new NewsFavoriteAdapter(activity);
+        news.replaceAll(new ArrayList<>(Arrays.asList(article(true, "1.png", "2.png", "3.png"), article(false, "4.png"))));
+        RecyclerView.ViewHolder holder = boundToFirst(news, NewsFavoriteAdapter.TYPE_PICS, R.id.img_news_pic1);
+        Drawable old = picture(holder, R.id.img_news_pic1);
+        news.onBindViewHolder(holder, 1);
+        assertNotSame(old, picture(holder, R.id.img_news_pic1));
+        assertEquals(unread, titleColor(holder, R.id.tv_title));
+
+        MyFavoriteAdapter mixed = new MyFavoriteAdapter(activity);
+        mixed.setItems(new ArrayList<>(Arrays.asList(item(4, article(true, "1.png", "2.png", "3.png"), null),
+                item(4, article(false), null))));
+        holder = boundToFirst(mixed, MyFavoriteAdapter.TYPE_PICS, R.id.img_news_pic3);
+        old = picture(holder, R.id.img_news_pic3);
+        mixed.onBindViewHolder(holder, 1);
+        assertNotSame(old, picture(holder, R.id.img_news_pic3));
+        assertEquals(unread, titleColor(holder, R.id.tv_title));
+
+        Feed seen = new Feed();
+        seen.setVisible(true);
+        mixed.setItems(new ArrayList<>(Arrays.asList(item(5, null, seen), item(5, null, new Feed()))));
+        holder = boundToFirst(mixed, MyFavoriteAdapter.TYPE_VIDEO, R.id.img_video_icon);
+        mixed.onBindViewHolder(holder, 1);
+        assertEquals(unread, titleColor(holder, R.id.tv_video_title));
     }
 }

@@ -160,22 +160,25 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Needs at least 3 images before loading any; with fewer, the image views keep whatever they
-     * showed before.
+     * Needs at least 3 images before loading any; with fewer, the image views are cleared.
      */
     private void bindPicsViewHolder(final PicsViewHolder holder, final Article article) {
         if (article != null) {
             holder.tvTitle.setText(article.getTopic());
-            // Only sets the read colour and never resets it, so a recycled view can keep that
-            // colour for an item that is not favorited.
             if (article.isFavorite()) {
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
             List<String> list = article.getImages();
             if (list.size() > 2) {
                 com.bumptech.glide.Glide.with(context).load(list.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
                 com.bumptech.glide.Glide.with(context).load(list.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
                 com.bumptech.glide.Glide.with(context).load(list.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+            } else {
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic3);
             }
             holder.tvAuthor.setText(article.getSource());
             // The checkbox state is rebound from the model each time, because recycled holders
@@ -231,12 +234,18 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tvTitle.setText(article.getTopic());
             if (article.isFavorite()) {
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
             List<String> list = article.getImages();
             if (list.size() > 2) {
                 com.bumptech.glide.Glide.with(context).load(list.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
                 com.bumptech.glide.Glide.with(context).load(list.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
                 com.bumptech.glide.Glide.with(context).load(list.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+            } else {
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic1);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic2);
+                com.bumptech.glide.Glide.clear(holder.imgNewsPic3);
             }
             // When isRead() is true, a fixed label replaces the source text.
             if (article.isRead()) {
@@ -285,6 +294,8 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tvTitle.setText(article.getTopic());
             if (article.isFavorite()) {
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
             List<String> list = article.getImages();
             // One image is enough here; an empty list leaves the image view unchanged.
@@ -338,6 +349,8 @@ public class NewsFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tvTitle.setText(article.getTopic());
             if (article.isFavorite()) {
                 holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+            } else {
+                holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
             }
             if (article.isRead()) {
                 holder.tvAuthor.setText("广告");
