@@ -339,6 +339,13 @@ public class FindPwdActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still pending when the screen goes is dropped, so its dialog is closed here.
+        hideProgress();
+        super.onDestroy();
+    }
+
     private void hideProgress() {
         // Does nothing when the dialog was never created or is already hidden.
         if (progressDialog != null && progressDialog.isShowing()) {

@@ -239,6 +239,8 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
                 stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A part-written copy is dropped so the next load copies the asset again.
+                file.delete();
             }
         }
         try {

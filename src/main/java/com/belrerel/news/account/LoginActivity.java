@@ -153,6 +153,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still pending when the screen goes is dropped, so its dialog is closed here.
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     private void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -310,7 +310,7 @@ public class RegisterActivity extends BaseActivity {
                         // The user sees no message.
                         registering = false;
                         dismissLoadingDialog();
-                        Log.i(TAG, e.getMessage());
+                        Log.i(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -506,6 +506,13 @@ public class RegisterActivity extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still pending when the screen goes is dropped, so its dialog is closed here.
+        dismissLoadingDialog();
+        super.onDestroy();
     }
 
     /**

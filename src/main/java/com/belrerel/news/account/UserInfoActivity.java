@@ -612,11 +612,10 @@ public class UserInfoActivity extends BaseActivity {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 filePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are expected to be numeric; any other id makes
-                // Long.valueOf throw.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                filePath = queryImagePath(contentUri, null);
+                // A numeric download id selects the public downloads row; other ids (such as
+                // "raw:" or "msf:" ones) are looked up through the picked URI itself.
+                filePath = TextUtils.isDigitsOnly(docId) ? queryImagePath(ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null) : queryImagePath(uri, null);
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 filePath = queryImagePath(uri, null);
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
@@ -653,12 +652,13 @@ public class UserInfoActivity extends BaseActivity {
 
     private String queryImagePath(Uri uri, String selection) {
         String path = null;
-        // The query may return a null cursor or no rows, and then null is returned. Only the first
-        // row's DATA column is read, and the cursor is always closed.
+        // The query may return a null cursor, no rows or no DATA column, and then null is
+        // returned. Only the first row's DATA column is read, and the cursor is always closed.
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (dataIndex >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(dataIndex);
             }
             cursor.close();
         }

@@ -135,10 +135,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onEvent(EventMessage message) {
-        // Ids 1 (day) and 2 (night) re-apply the current tab's highlight using ThemeManager's
-        // current theme. Other tabs keep the drawables they already have. With currentTab at -1
-        // nothing changes.
+        // Ids 1 (day) and 2 (night) redraw every tab in ThemeManager's current theme, then
+        // re-apply the current tab's highlight. With currentTab at -1 none is highlighted.
         if (message.getId() == 2 || message.getId() == 1) {
+            resetTabIcons();
             highlightTab(currentTab);
         }
     }

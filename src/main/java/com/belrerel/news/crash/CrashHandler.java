@@ -69,12 +69,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
 
         try {
-            // Logs only the first five stack frames; a shorter trace throws here and is swallowed,
-            // so nothing is logged.
+            // Logs the first five stack frames; a shorter trace logs null for the missing ones.
+            StackTraceElement[] trace = java.util.Arrays.copyOf(ex.getStackTrace(), 5);
             Logger.info(TAG, "%S--%s--%s--%s--%s--%s--%s", thread.getName(), ex.getMessage(),
-                    ex.getStackTrace()[0], ex.getStackTrace()[1],
-                    ex.getStackTrace()[2], ex.getStackTrace()[3],
-                    ex.getStackTrace()[4]);
+                    trace[0], trace[1],
+                    trace[2], trace[3],
+                    trace[4]);
         } catch (Exception e) {
 
         }
@@ -197,8 +197,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();
                 }
                 final FileOutputStream fos = new FileOutputStream(new File(dir, fileName));
-                fos.write(sb.toString().getBytes());
-                fos.close();
+                try {
+                    fos.write(sb.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
             }
             return fileName;
         } catch (final Exception e) {

@@ -359,14 +359,12 @@ public class DisplayUtil {
         }
 
         /**
-         * 最小宽度不小于600dp或处于竖屏时返回true
+         * 最小宽度不小于600dp时返回true
          *
          * @return boolean
          */
         public boolean isTablet() {
-            // Any portrait orientation makes this true, even when the smallest width is below
-            // 600dp.
-            return smallestScreenWidthDp >= 600f || isPortrait;
+            return smallestScreenWidthDp >= 600f;
         }
 
         /**

@@ -64,11 +64,12 @@ public class ProcessUtil {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         List<RunningAppProcessInfo> runningAppProcesses =
                 am.getRunningAppProcesses();
-        // killBackgroundProcesses takes a package name, but each process name is passed here. They
-        // match only for a package's default process. The caller needs the
-        // KILL_BACKGROUND_PROCESSES permission.
+        // killBackgroundProcesses takes a package name, so each package a process runs is passed.
+        // The caller needs the KILL_BACKGROUND_PROCESSES permission.
         for (RunningAppProcessInfo runningAppProcess : runningAppProcesses) {
-            am.killBackgroundProcesses(runningAppProcess.processName);
+            for (String pkgName : runningAppProcess.pkgList) {
+                am.killBackgroundProcesses(pkgName);
+            }
         }
     }
 
@@ -164,12 +165,13 @@ public class ProcessUtil {
                             }
                         }
                     }
-                }
-                // 再根据栈顶任务判断
-                List<RunningTaskInfo> info = am.getRunningTasks(100);
-                String currentPackageName = info.get(0).topActivity.getPackageName();
-                if (currentPackageName.equals(packagename)) {
-                    isForeground = true;
+                } else {
+                    // 再根据栈顶任务判断 (from API 21 the task list holds only the caller's own tasks)
+                    List<RunningTaskInfo> info = am.getRunningTasks(100);
+                    String currentPackageName = info.get(0).topActivity.getPackageName();
+                    if (currentPackageName.equals(packagename)) {
+                        isForeground = true;
+                    }
                 }
             } catch (Exception e) {
                 if (e.getCause() != null) {

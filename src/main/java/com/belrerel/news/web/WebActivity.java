@@ -473,19 +473,20 @@ public class WebActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!AppSettings.getInstance().isDayMode()) {
                     try {
-                        mWebView.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                try {
-                                    mWebView.loadUrl("javascript:day()");
-                                } catch (Exception e) {
-
-                                }
-                            }
-                        });
                         AppSettings.getInstance().switchToDayMode(new AppSettings.Callback() {
                             @Override
                             public void onSuccess() {
+                                // The page turns to day styling only once the setting has switched.
+                                mWebView.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            mWebView.loadUrl("javascript:day()");
+                                        } catch (Exception e) {
+
+                                        }
+                                    }
+                                });
                                 mImgNightMode.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(
                                         R.drawable.ic_night_mode_night));
                                 EventBus.getDefault().post(new EventMessage(1, false));

@@ -40,7 +40,7 @@ public class AdInsertionRules {
     private static final int PAGE_SIZE = 20;
     private static final int PAGE_COUNT = 30;
 
-    private static Retrofit retrofit;
+    private static volatile Retrofit retrofit;
 
     private static Retrofit getRetrofit() {
         if (retrofit == null) {

@@ -139,12 +139,12 @@ public class AdTracker {
             public void run() {
                 if (!adInfo.isInstallSent()) {
                     try {
-                        String url = adInfo.getApkUrl();
+                        String url = adInfo.getInstallTrackUrl();
                         TrackingRequester.request(url);
+                        adInfo.setInstallSent(true);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    adInfo.setInstallSent(true);
                 }
             }
         });

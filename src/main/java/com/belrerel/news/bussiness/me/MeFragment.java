@@ -197,6 +197,8 @@ public class MeFragment extends BaseFragment {
                     Bitmap bitmap = BitmapFactory.decodeFile(info.getIcon());
                     mImgUserIcon.setImageBitmap(bitmap);
                 } else {
+                    // No avatar of this account: the switch-account dialog must not show the last one.
+                    avatarPath = null;
                     mImgUserIcon.setImageResource(R.drawable.ic_user);
                 }
             } catch (Exception e) {
@@ -527,6 +529,8 @@ public class MeFragment extends BaseFragment {
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     mImgUserIcon.setImageBitmap(bitmap);
                 } else {
+                    // No avatar of this account: the switch-account dialog must not show the last one.
+                    avatarPath = null;
                     mImgUserIcon.setImageResource(R.drawable.ic_user);
                 }
             } catch (Exception e) {

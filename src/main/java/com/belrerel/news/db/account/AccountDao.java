@@ -18,12 +18,13 @@ public class AccountDao {
 
 
     /**
-     * The cache starts empty: loadFromDatabase is never called here, so getAccount and
-     * getAllAccounts only see accounts added since construction.
+     * The cache starts with the accounts already stored, so getAccount and getAllAccounts see
+     * those saved in earlier runs too.
      */
     public AccountDao(Context context) {
         AccountDbHelper helper = new AccountDbHelper(context);
         db = helper.getWritableDatabase();
+        loadFromDatabase();
     }
 
     private void loadFromDatabase() {

@@ -152,9 +152,8 @@ public class SelfSplashFragment extends Fragment implements SplashView {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Null after detach, so a finish firing after detach is ignored.
-                if (splashCallback != null)
-                    splashCallback.onSplashFinished();
+                // Goes through finishSplash, so a finish falling due while paused waits for resume.
+                finishSplash();
             }
         }, delay);
     }
