@@ -1,5 +1,6 @@
 package com.belrerel.news.account;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -192,5 +194,17 @@ public class AccountScreensTest {
         assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new ResponseParser().parse(ApiClient.getApiService().login("test", "13800006666", "newpass1").blockingFirst()).getMsg());
         assertNotEquals(1, new ResponseParser().parse(ApiClient.getApiService().login("test", "13800006666", "oldpass1").blockingFirst()).getMsg());
+
+        // a screen closed while its code request is still out closes its dialog
+        ActivityController<FindPwdActivity> closing = Robolectric.buildActivity(FindPwdActivity.class).setup();
+        type(closing.get(), R.id.edit_account_phone, "13800006666");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        closing.get().findViewById(R.id.tvGetFindPwdCode).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        closing.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+        // the click's debounce lets clicks in again on the main looper
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

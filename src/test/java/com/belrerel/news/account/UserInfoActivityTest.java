@@ -3,10 +3,15 @@ package com.belrerel.news.account;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -29,6 +34,7 @@ import java.io.FileOutputStream;
 
 import static com.belrerel.news.account.AccountScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +76,10 @@ public class UserInfoActivityTest {
         click(activity, R.id.rl_user_job);
         final JobSelectActivity jobs = Robolectric.buildActivity(JobSelectActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
+        // the loading view stands in for the list until the jobs are in
+        waitFor(() -> jobs.findViewById(R.id.rv_info_list) != null
+                && ((RecyclerView) jobs.findViewById(R.id.rv_info_list)).getChildCount() > 0);
         final RecyclerView list = (RecyclerView) jobs.findViewById(R.id.rv_info_list);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         assertEquals("IT", ((TextView) jobs.findViewById(R.id.tv_title)).getText().toString());
         // back to the categories, then a category without jobs is the choice itself
@@ -130,5 +138,67 @@ public class UserInfoActivityTest {
         // reopened, the stored file is decoded and shown instead of the 64px default
         Drawable shown = open().mImageUserIcon.getDrawable();
         assertEquals(8, ((BitmapDrawable) shown).getBitmap().getWidth());
+    }
+
+    /** A picker's provider: a row with a file path, or (path null) one with only a name. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{path == null ? "_display_name" : MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path == null ? "1.jpg" : path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void galleryPickIsCroppedFromThePickedUri() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        UserInfoActivity activity = open();
+        click(activity, R.id.rl_user_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_local).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        Intent picked = new Intent().setData(Uri.parse("content://gallery/images/1"));
+
+        // no file path behind the picked image: nothing is cropped and the screen stays
+        Gallery.path = null;
+        shadowOf(activity).callOnActivityResult(UserInfoActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, picked);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        // the crop gets the picked URI itself, with leave to read it and to write its output
+        Gallery.path = new File(activity.getCacheDir(), "1.jpg").getAbsolutePath();
+        shadowOf(activity).callOnActivityResult(UserInfoActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, picked);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(picked.getData(), crop.getData());
+        int grants = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
+        assertEquals(grants, crop.getFlags() & grants);
     }
 }

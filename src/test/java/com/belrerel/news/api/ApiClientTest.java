@@ -123,6 +123,19 @@ public class ApiClientTest {
             Thread.sleep(100);
         }
         assertEquals(before + 1, StandInServer.trackingHits(adId, "imp"));
+
+        // an install goes to the install tracker; a failed hit is sent again on the next report
+        String install = feed.getImpressionTrackers().get(0).replaceAll("ev=imp", "ev=install");
+        int installs = StandInServer.trackingHits(adId, "install");
+        feed.setInstallTrackUrl(install.replace("ad=" + adId, "ad=none"));
+        AdTracker.sendInstall(feed);
+        Thread.sleep(1000);
+        feed.setInstallTrackUrl(install);
+        AdTracker.sendInstall(feed);
+        for (int i = 0; i < 50 && StandInServer.trackingHits(adId, "install") == installs; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(installs + 1, StandInServer.trackingHits(adId, "install"));
     }
 
     private static RequestBody json(String body) {

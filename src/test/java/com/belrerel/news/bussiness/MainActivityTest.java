@@ -105,6 +105,8 @@ public class MainActivityTest {
         AppSettings.getInstance().switchToNightMode(null);
         EventBus.getDefault().post(new EventMessage<>(2, true));
         assertEquals(color(R.color.color_main_tab_menu_text_press_night), ((TextView) main.findViewById(R.id.tv_menu_news)).getCurrentTextColor());
+        // the tabs not selected are redrawn in the night theme too
+        assertEquals(color(R.color.color_main_tab_menu_text_normal_night), ((TextView) main.findViewById(R.id.tv_menu_video)).getCurrentTextColor());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belrerel.news.R;
 import com.belrerel.news.bussiness.splash.SplashConfig;
+import com.belrerel.news.bussiness.splash.self.SelfSplashFragment;
 import com.belrerel.news.web.WebActivity;
 
 import org.junit.Before;
@@ -101,6 +102,21 @@ public class SplashActivityTest {
         controller.pause();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals("点击跳过 0", skip.getText().toString());
+        assertFalse(splash.isFinishing());
+        controller.resume();
+        assertTrue(splash.isFinishing());
+        assertOpened(splash, MainActivity.class);
+    }
+
+    @Test
+    public void selfSplashDueWhilePausedFinishesOnResume() {
+        SplashConfig.setAdSource(2); // neither the countdown nor the ad: the self splash alone ends it
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        splash.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_splash_container, SelfSplashFragment.newInstance()).commitNow();
+        controller.pause();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(splash.isFinishing());
         controller.resume();
         assertTrue(splash.isFinishing());

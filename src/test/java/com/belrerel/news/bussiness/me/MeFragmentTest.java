@@ -1,7 +1,11 @@
 package com.belrerel.news.bussiness.me;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrerel.news.R;
@@ -10,6 +14,8 @@ import com.belrerel.news.account.LoginActivity;
 import com.belrerel.news.account.RegisterActivity;
 import com.belrerel.news.account.UserInfoActivity;
 import com.belrerel.news.account.UserManager;
+import com.belrerel.news.account.info.UserInfo;
+import com.belrerel.news.account.store.UserStore;
 import com.belrerel.news.bussiness.about.AboutActivity;
 import com.belrerel.news.bussiness.favorite.CategoryFavoriteActivity;
 import com.belrerel.news.bussiness.feedback.FeedBackActivity;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,9 +95,19 @@ public class MeFragmentTest {
     }
 
     @Test
-    public void loginSwitchAccountAndLogout() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void loginSwitchAccountAndLogout() throws Exception {
         UserManager.getInstance().setCurrentTel(null);
         Activity activity = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
+        // an account with an avatar is shown first; the next one has none
+        File icon = new File(activity.getCacheDir(), "avatar.png");
+        FileOutputStream out = new FileOutputStream(icon);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        UserInfo withIcon = new UserInfo();
+        withIcon.setIcon(icon.getAbsolutePath());
+        UserStore.saveUserInfo("13800008888", withIcon);
+        EventBus.getDefault().post(new EventMessage(3, "13800008888"));
         EventBus.getDefault().post(new EventMessage(3, "13800009999"));
         assertEquals("13800009999", ((TextView) activity.findViewById(R.id.tv_user_tel)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_user_info).getVisibility());
@@ -100,6 +117,8 @@ public class MeFragmentTest {
 
         click(activity, R.id.tv_user_switch_account);
         assertEquals("13800009999", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_current_user_tel)).getText().toString());
+        Drawable shown = ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.img_user_icon)).getDrawable();
+        assertEquals(64, ((BitmapDrawable) shown).getBitmap().getWidth());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_create_new_account).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
