@@ -614,8 +614,13 @@ public class UserInfoActivity extends BaseActivity {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // A numeric download id selects the public downloads row; other ids (such as
                 // "raw:" or "msf:" ones) are looked up through the picked URI itself.
-                filePath = TextUtils.isDigitsOnly(docId) ? queryImagePath(ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null) : queryImagePath(uri, null);
+                if (TextUtils.isDigitsOnly(docId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    filePath = queryImagePath(contentUri, null);
+                } else {
+                    filePath = queryImagePath(uri, null);
+                }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 filePath = queryImagePath(uri, null);
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {

@@ -529,8 +529,6 @@ public class MeFragment extends BaseFragment {
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
                     mImgUserIcon.setImageBitmap(bitmap);
                 } else {
-                    // No avatar of this account: the switch-account dialog must not show the last one.
-                    avatarPath = null;
                     mImgUserIcon.setImageResource(R.drawable.ic_user);
                 }
             } catch (Exception e) {
