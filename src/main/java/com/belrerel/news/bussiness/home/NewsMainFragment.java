@@ -2,7 +2,6 @@ package com.belrerel.news.bussiness.home;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -150,7 +149,7 @@ public class NewsMainFragment extends BaseFragment {
     public void refreshCurrentPage() {
         ChannelPagerAdapter adapter = (ChannelPagerAdapter) mVpContainer.getAdapter();
         BaseFragment2 fragment = adapter.getPrimaryPage();
-        if (fragment != null && fragment instanceof SwipeRefreshLayout.OnRefreshListener) {
+        if (fragment != null && fragment instanceof MainActivity.MainPageListener) {
             ((MainActivity.MainPageListener) fragment).onCallback();
         }
     }

@@ -5,9 +5,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belrerel.news.R;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import org.robolectric.Robolectric;
@@ -77,6 +79,30 @@ public final class HomeTestSupport {
             public Boolean call() {
                 return tip.getVisibility() == View.VISIBLE
                         && ("成功为您推荐" + count + "条新内容").contentEquals(tip.getText());
+            }
+        };
+    }
+
+    /** The state view that stands in for the fragment's list shows the text. */
+    public static Callable<Boolean> messageShows(final Fragment fragment, final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                TextView message = (TextView) fragment.getView().findViewById(R.id.message_info);
+                return message != null && text.contentEquals(message.getText());
+            }
+        };
+    }
+
+    /** The load-more footer (the wrapper's last row, scrolled into view) says there is no more. */
+    public static Callable<Boolean> footerSaysNoMore(final XRecyclerView list) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                int last = list.getWrapAdapter().getItemCount() - 1;
+                list.scrollToPosition(last);
+                RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(last);
+                return footer != null && "没有更多了".contentEquals(((TextView) footer.itemView).getText());
             }
         };
     }

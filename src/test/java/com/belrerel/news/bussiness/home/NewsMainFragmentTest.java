@@ -12,6 +12,7 @@ import com.belrerel.news.bussiness.home.ui.BeautyListFragment;
 import com.belrerel.news.bussiness.home.ui.JokeListFragment;
 import com.belrerel.news.bussiness.home.ui.NewsListFragment;
 import com.belrerel.news.bussiness.home.ui.NewsVideoFragment;
+import com.belrerel.news.bussiness.model.Category;
 import com.belrerel.news.bussiness.search.SearchActivity;
 import com.belrerel.news.bussiness.search.SearchHistoryActivity;
 import com.belrerel.news.bussiness.setting.PersonSettingActivity;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.belrerel.news.bussiness.home.HomeTestSupport.await;
@@ -62,6 +66,17 @@ public class NewsMainFragmentTest {
             @Override
             public Boolean call() {
                 return ((ChannelPagerAdapter) fragment.mVpContainer.getAdapter()).getPrimaryPage() instanceof JokeListFragment;
+            }
+        });
+
+        // new channels in other places: the shown page is built again for the channel now there
+        List<Category> reversed = new ArrayList<>(adapter.getChannels());
+        Collections.reverse(reversed);
+        adapter.replaceChannels(reversed);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ChannelPagerAdapter) fragment.mVpContainer.getAdapter()).getPrimaryPage() instanceof NewsListFragment;
             }
         });
     }

@@ -130,6 +130,10 @@ public class BeautyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             com.bumptech.glide.Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
             com.bumptech.glide.Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
             com.bumptech.glide.Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+        } else {
+            com.bumptech.glide.Glide.clear(holder.imgNewsPic1);
+            com.bumptech.glide.Glide.clear(holder.imgNewsPic2);
+            com.bumptech.glide.Glide.clear(holder.imgNewsPic3);
         }
 
         // isRead marks the ad layout here, matching getItemViewType, so this branch shows the ad

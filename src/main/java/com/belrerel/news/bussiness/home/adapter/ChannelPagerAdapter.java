@@ -96,6 +96,14 @@ public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
         return NewsListFragment.newInstance(category.getId(), category.getLevel(), category.getIcon());
     }
 
+    /**
+     * Every page is built again after the channels change, so no page keeps an old channel.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         return channels.size();

@@ -210,6 +210,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final List<String> images = adInfo.getNativeAd().getImgs();
         if(images.size() > 0){
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
+        } else {
+            Glide.clear(holder.imgNews);
         }
 
         holder.tvAuthor.setText("瑞狮广告");
@@ -261,8 +263,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The title colour is only set for read items, so a recycled view can keep the read colour on
-     * an unread article.
+     * The title colour is only set for read items; applyTheme in onBindViewHolder has already put
+     * back the unread colour on a recycled view.
      */
     private void bindPicsNews(final PicsViewHolder holder, final Article article) {
         holder.tvTitle.setText(article.getTopic());
@@ -272,12 +274,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         List<String> images = article.getImages();
-        // All three images load only when at least three are present; otherwise the views keep
-        // whatever they showed before.
+        // All three images load only when at least three are present; otherwise the views are
+        // cleared back to the placeholder.
         if(images.size() > 2){
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
             Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
             Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+        } else {
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
 
         holder.tvAuthor.setText(article.getSource());
@@ -327,6 +333,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
             Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
             Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+        } else {
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
 
         // When isRead() is true the source line shows the ad label in place of the article source.
@@ -356,9 +366,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         List<String> images = article.getImages();
-        // With no images the view keeps its placeholder or the previously loaded picture.
+        // With no images the view is cleared back to the placeholder.
         if(images.size() > 0){
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
+        } else {
+            Glide.clear(holder.imgNews);
         }
 
         if(article.isRead()){

@@ -147,14 +147,15 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindPicsViewHolder(final PicsViewHolder holder, final Article article) {
         holder.tvTitle.setText(article.getTopic());
-        // Holders are reused, and this only sets the read colour, never resets it. A recycled
-        // holder can keep the read colour for an unread article.
+        // Holders are reused, so the unread colour is set back for an unread article.
         if (article.isFavorite()) {
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        } else {
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         List<String> images = article.getImages();
-        // All three images load only when there are at least three; with fewer, the views keep
-        // whatever the recycled holder showed before.
+        // All three images load only when there are at least three; with fewer, the views are
+        // cleared back to the placeholder.
         if (images.size() > 2) {
             Glide.with(context)
                     .load(images.get(0))
@@ -171,6 +172,10 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .asBitmap()
                     .placeholder(R.drawable.ic_news_default)
                     .into(holder.imgNewsPic3);
+        } else {
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -192,6 +197,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvTitle.setText(article.getTopic());
         if (article.isFavorite()) {
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        } else {
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         List<String> images = article.getImages();
         if (images.size() > 2) {
@@ -210,6 +217,10 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .asBitmap()
                     .placeholder(R.drawable.ic_news_default)
                     .into(holder.imgNewsPic3);
+        } else {
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -228,15 +239,19 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvTitle.setText(article.getTopic());
         if (article.isFavorite()) {
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        } else {
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         List<String> images = article.getImages();
-        // Only the first image is used; with none, the view keeps its previous content.
+        // Only the first image is used; with none, the view is cleared back to the placeholder.
         if (images.size() > 0) {
             Glide.with(context)
                     .load(images.get(0))
                     .asBitmap()
                     .placeholder(R.drawable.ic_news_default)
                     .into(holder.imgNews);
+        } else {
+            Glide.clear(holder.imgNews);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +270,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvTitle.setText(article.getTopic());
         if (article.isFavorite()) {
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        } else {
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         holder.tvAuthor.setText(article.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {

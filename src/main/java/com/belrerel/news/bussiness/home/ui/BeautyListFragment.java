@@ -133,16 +133,20 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
             private void handleResult(@io.reactivex.annotations.NonNull ApiResult<List<Article>> result) {
                 if (result != null) {
                     if (result.getCode() == 0) {
-                        // A success with an empty or null list leaves the loading state showing,
-                        // because nothing here clears it.
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.setItems(result.getData());
                             toggleShowLoading(false, "");
+                        } else {
+                            toggleShowError(true, "无可用数据！", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    loadFirstPage();
+                                }
+                            });
                         }
                     } else {
                         // The message field is read as an int error code: 1 shows the no-data
-                        // screen with a retry, 0 is handled as a network error, and any other
-                        // value changes nothing on screen.
+                        // screen with a retry, and any other value is handled as a network error.
                         int errCode = result.getMsg();
                         if (errCode == 1) {
                             toggleShowError(true, "无可用数据！", new View.OnClickListener() {
@@ -151,7 +155,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                     loadFirstPage();
                                 }
                             });
-                        } else if (errCode == 0) {
+                        } else {
                             onError(new Exception("HttpException"));
                         }
 
@@ -204,6 +208,13 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                             if (result.getData() != null && result.getData().size() > 0) {
                                 mAdapter.setItems(result.getData());
                                 toggleShowLoading(false, "");
+                            } else {
+                                toggleShowError(true, "无可用数据！", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        loadFirstPage();
+                                    }
+                                });
                             }
                         } else {
                             int errCode = result.getMsg();
@@ -214,7 +225,7 @@ public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLay
                                         loadFirstPage();
                                     }
                                 });
-                            } else if (errCode == 0) {
+                            } else {
                                 onError(new Exception("HttpException"));
                             }
 

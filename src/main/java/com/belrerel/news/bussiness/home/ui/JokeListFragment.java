@@ -179,15 +179,20 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                         public void handleResult(@NonNull ApiResult<List<Token>> listApiResult) {
                             if (listApiResult != null) {
                                 if (listApiResult.getCode() == 1) {
-                                    // A success with an empty list leaves the loading state up; no
-                                    // branch handles it.
                                     if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
                                         mAdapter.setItems(listApiResult.getData());
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                loadFromNetwork();
+                                            }
+                                        });
                                     }
                                 } else {
-                                    // When code is not 1, msg 1 means empty data and msg 0 means a
-                                    // load error. Other msg values change nothing on screen.
+                                    // When code is not 1, msg 1 means empty data and any other msg
+                                    // means a load error.
                                     switch (listApiResult.getMsg()) {
                                         case 1://空数据
                                             toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
@@ -197,7 +202,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                                 }
                                             });
                                             break;
-                                        case 0://数据加载异常
+                                        default://数据加载异常
                                             // Sends the load error down the same path as a stream
                                             // error, so the user gets the retry view.
                                             onError(new Exception("HttpException"));
@@ -258,6 +263,13 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                     if (listApiResult.getData() != null && listApiResult.getData().size() > 0) {
                                         mAdapter.setItems(listApiResult.getData());
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                loadFromNetwork();
+                                            }
+                                        });
                                     }
                                 } else {
                                     switch (listApiResult.getMsg()) {
@@ -269,7 +281,7 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                                 }
                                             });
                                             break;
-                                        case 0://数据加载异常
+                                        default://数据加载异常
                                             onError(new Exception("HttpException"));
                                             break;
                                     }
@@ -316,15 +328,14 @@ public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayou
                 ApiResult<List<Token>> result = new TopicListParser().parse(cache);
                 // Assumes the parser never returns null for a missing or empty cache string.
                 // Cached data is marked as a success with msg -1 so it takes the normal display
-                // path in handleResult.
+                // path in handleResult; with no usable cache the parser's error result is passed
+                // on, which shows the retry view.
                 if (result.getData() != null) {
                     result.setStatus(1);
                     result.setCode(1);
                     result.setMsg(-1);
-                    e.onNext(result);
                 }
-                // Completes even when nothing was emitted, so with no usable cache the screen
-                // stays in the loading state.
+                e.onNext(result);
                 e.onComplete();
             }
         });

@@ -136,21 +136,25 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
 
                     public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
-                            // The network path treats code 0 as success, while the cached, refresh
-                            // and load-more paths test for code 1.
+                            // The network, refresh and load-more paths treat code 0 as success,
+                            // while the cached path tests for the code 1 the cache sets.
                             if (result.getCode() == 0) {
                                 List<Article> articles = result.getData();
-                                // An empty or null article list leaves the loading state view
-                                // showing; nothing hides it.
                                 if (articles != null && articles.size() > 0) {
                                     adapter.setItems(toItems(articles));
                                     toggleShowLoading(false, "");
+                                } else {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            loadNetworkNews();
+                                        }
+                                    });
                                 }
                             } else {
                                 int msg = result.getMsg();
-                                // msg 1 means no data and shows a retry view; msg 0 is treated
-                                // like a transport error; any other msg leaves the current view
-                                // unchanged.
+                                // msg 1 means no data and shows a retry view; any other msg is
+                                // treated like a transport error.
                                 if (msg == 1) {
                                     toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                         @Override
@@ -158,7 +162,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                                             loadNetworkNews();
                                         }
                                     });
-                                } else if (msg == 0) {
+                                } else {
                                     onError(new Exception("HttpException"));
                                 }
 
@@ -234,6 +238,13 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                                     if (articles != null && articles.size() > 0) {
                                         adapter.setItems(toItems(articles));
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                loadNetworkNews();
+                                            }
+                                        });
                                     }
                                 } else {
                                     int msg = result.getMsg();
@@ -244,7 +255,7 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                                                 loadNetworkNews();
                                             }
                                         });
-                                    } else if (msg == 0) {
+                                    } else {
                                         onError(new Exception("HttpException"));
                                     }
 
@@ -342,8 +353,8 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
     }
 
     /**
-     * Reads the last cached raw response and parses it; mode and page are unused. With no data it
-     * completes without emitting, so the loading view stays.
+     * Reads the last cached raw response and parses it; mode and page are unused. With no data the
+     * parser's error result is passed on, which shows the retry view.
      */
     private Observable<ApiResult<List<Article>>> fetchCachedNewsObservable(int mode, int page) {
 
@@ -359,8 +370,8 @@ public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLa
                     apiResult.setStatus(1);
                     apiResult.setCode(1);
                     apiResult.setMsg(-1);
-                    emitter.onNext(apiResult);
                 }
+                emitter.onNext(apiResult);
                 emitter.onComplete();
             }
         });

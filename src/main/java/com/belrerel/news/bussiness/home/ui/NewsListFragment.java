@@ -245,12 +245,19 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                         newsListAdapter.setItems(articles);
                                         currentPage = 2;
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                loadFirstPage();
+                                            }
+                                        });
                                     }
                                 } else {
                                     // For a non-zero code, msg is read as a status. 1 means there
-                                    // is no data and shows the empty page with a retry action. 0
-                                    // is sent to the error callback below, which shows the error
-                                    // view. Any other value changes nothing on screen.
+                                    // is no data and shows the empty page with a retry action. Any
+                                    // other value is sent to the error callback below, which shows
+                                    // the error view.
                                     int status = articleListApiResult.getMsg();
                                     if (status == 1) {
                                         //show empty page
@@ -260,7 +267,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                                 loadFirstPage();
                                             }
                                         });
-                                    } else if (status == 0) {
+                                    } else {
                                         // This calls this observer's own error method, so a
                                         // server-side failure ends up in the same error view as a
                                         // transport failure.
@@ -343,6 +350,13 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                         List<ArticleHolder> items = convertToItems(articles);
                                         newsListAdapter.setItems(items);
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                loadFirstPage();
+                                            }
+                                        });
                                     }
                                 } else {
                                     int status = articleListApiResult.getMsg();
@@ -354,7 +368,7 @@ public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayou
                                                 loadFirstPage();
                                             }
                                         });
-                                    } else if (status == 0) {
+                                    } else {
                                         onError(new Exception(("HttpException")));
                                     }
 

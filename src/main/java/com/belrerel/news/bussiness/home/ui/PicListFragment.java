@@ -89,6 +89,13 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.setItems(result.getData());
                             toggleShowLoading(false, "");
+                        } else {
+                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    loadPicList();
+                                }
+                            });
                         }
                     } else {
                         int code = result.getMsg();
@@ -99,7 +106,7 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
                                     loadPicList();
                                 }
                             });
-                        } else if (code == 0) {
+                        } else {
                             onError(new Exception("HttpException"));
                         }
                     }
@@ -195,9 +202,9 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
             public void onNext(@NonNull ApiResult<List<Feed>> result) {
                 if (result != null) {
                     if (result.getCode() == 1) {
+                        mRvPicList.refreshComplete();
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.setItems(result.getData());
-                            mRvPicList.refreshComplete();
                             // The items are replaced, so the paging counter is reset as well. The
                             // next load-more then fetches page 2 again instead of continuing from
                             // the old count.
@@ -235,13 +242,13 @@ public class PicListFragment extends BaseFragment2 implements XRecyclerView.Load
             public void onNext(@NonNull ApiResult<List<Feed>> result) {
                 if (result != null) {
                     if (result.getCode() == 1) {
+                        mRvPicList.loadMoreComplete();
                         if (result.getData() != null && result.getData().size() > 0) {
                             mAdapter.appendItems(result.getData());
                             // The counter advances only when items arrive, so an empty or failed
                             // page is requested again on the next scroll. This fragment never sets
                             // no-more.
                             mPage++;
-                            mRvPicList.loadMoreComplete();
                         }
                     } else {
                         mRvPicList.loadMoreComplete();

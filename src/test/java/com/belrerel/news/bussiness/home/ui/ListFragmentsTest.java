@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static com.belrerel.news.bussiness.home.HomeTestSupport.await;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.footerSaysNoMore;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.goOffline;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.messageShows;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rowText;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rows;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rowsAre;
@@ -63,6 +65,31 @@ public class ListFragmentsTest {
         assertFalse(fragment.mSrVideoLayout.isRefreshing());
         goOffline();
         await(rowsAre(show(NewsVideoFragment.newInstance(20, "")).mRvVideoList, added));
+    }
+
+    @Test
+    public void offlineCopyOfAnEmptyLastPageShowsTheEmptyPage() throws Exception {
+        BeautyListFragment beauty = show(BeautyListFragment.newInstance(11, ""));
+        await(rowsAre(beauty.mRvBeautyList, 2));
+        beauty.onLoadMore();
+        await(footerSaysNoMore(beauty.mRvBeautyList));
+        JokeListFragment jokes = show(JokeListFragment.newInstance(21, ""));
+        await(rowsAre(jokes.mRvJokeList, 5));
+        jokes.onLoadMore();
+        await(rowsAre(jokes.mRvJokeList, 7));
+        jokes.onLoadMore();
+        await(footerSaysNoMore(jokes.mRvJokeList));
+
+        goOffline();
+        await(messageShows(show(BeautyListFragment.newInstance(11, "")), "无可用数据！"));
+        await(messageShows(show(JokeListFragment.newInstance(21, "")), "无可用数据！"));
+    }
+
+    @Test
+    public void offlineWithNothingSavedTheJokeListOffersARetry() throws Exception {
+        goOffline();
+        JokeListFragment fragment = show(JokeListFragment.newInstance(21, ""));
+        await(messageShows(fragment, fragment.getString(R.string.common_no_network_msg)));
     }
 
     /** Waits for the first page, refreshes, and returns how many rows the refresh put on top. */

@@ -17,7 +17,9 @@ import java.util.concurrent.Callable;
 import standin.StandInServer;
 
 import static com.belrerel.news.bussiness.home.HomeTestSupport.await;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.footerSaysNoMore;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.goOffline;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.messageShows;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rowText;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rows;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rowsAre;
@@ -53,6 +55,16 @@ public class NewsListFragmentTest {
         await(rowsAre(show(NewsListFragment.newInstance(1, NewsListFragment.SOURCE_SELF, "")).mRvNewsList, 4));
         goOffline();
         await(rowsAre(show(NewsListFragment.newInstance(1, NewsListFragment.SOURCE_SELF, "")).mRvNewsList, 4));
+    }
+
+    @Test
+    public void withoutNetworkAnEmptyLastSavedPageShowsTheEmptyPage() throws Exception {
+        NewsListFragment fragment = show(NewsListFragment.newInstance(1, NewsListFragment.SOURCE_SELF, ""));
+        await(rowsAre(fragment.mRvNewsList, 4));
+        fragment.onLoadMore();
+        await(footerSaysNoMore(fragment.mRvNewsList));
+        goOffline();
+        await(messageShows(show(NewsListFragment.newInstance(1, NewsListFragment.SOURCE_SELF, "")), "无可用数据！"));
     }
 
     @Test
