@@ -138,8 +138,8 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                     public void onNext(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                // With code 0 but a null or empty list nothing is shown and the
-                                // loading state is left as it is.
+                                // With code 0 but a null or empty list the empty view offers a
+                                // retry.
                                 if (result.getData()!=null && result.getData().size()>0) {
 
                                     // Order matters: setItems replaces the list first, then the
@@ -158,6 +158,13 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                                     adapter.appendItem(moreItem);
 
                                     toggleShowLoading(false,"");
+                                } else {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            loadRecommendData();
+                                        }
+                                    });
                                 }
                             } else if (result.getMsg() == 1) {
                                 toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {

@@ -45,7 +45,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initViews adds both fragments anew, so the saved ones are not restored beside them.
+        super.onCreate(null);
 
     }
 

@@ -44,7 +44,8 @@ public class SearchHistoryActivity extends BaseActivity implements TextView.OnEd
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initViews adds both fragments anew, so the saved ones are not restored beside them.
+        super.onCreate(null);
 
     }
 

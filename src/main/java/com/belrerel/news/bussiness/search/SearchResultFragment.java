@@ -308,13 +308,13 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
                     public void handleResult(@NonNull ApiResult<List<Article>> result) {
                         if (result != null) {
                             if (result.getCode() == 0) {
-                                // As with refresh, a code of 0 with no items skips loadMoreComplete
+                                // A code of 0 with no items still ends the footer's loading state
                                 // and leaves the counter unchanged.
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     adapter.appendItems(result.getData());
-                                    mRvSearchResultList.loadMoreComplete();
                                     page++;
                                 }
+                                mRvSearchResultList.loadMoreComplete();
                             } else {
                                 mRvSearchResultList.loadMoreComplete();
                             }

@@ -229,20 +229,27 @@ public class VideoDetailActivity extends BaseActivity {
                     public void onNext(@io.reactivex.annotations.NonNull ApiResult<List<Feed>> feedApiResult) {
                         if (feedApiResult != null) {
                             if (feedApiResult.getCode() == 1) {
-                                // With code 1 but a null or empty list nothing changes, so the
-                                // loading view stays up.
+                                // With code 1 but a null or empty list the empty view offers a
+                                // retry.
                                 if (feedApiResult.getData() != null && feedApiResult.getData().size() > 0) {
                                     recommendAdapter.setVideoItems(feedApiResult.getData());
                                     //重新生成播放源
                                     VideoLauncher.videos.clear();
                                     VideoLauncher.videos.addAll(feedApiResult.getData());
-                                    //加载成功让自动在播放下一条
+                                    //加载成功后自动播放当前视频
                                     toggleShowLoading(false, "");
                                     mVideoPlayer.playButton.performClick();
+                                } else {
+                                    toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            loadVideoList();
+                                        }
+                                    });
                                 }
                             } else {
-                                // Only msg 1 (empty view with retry) and msg 0 (network error) are
-                                // handled; any other value leaves the loading view showing.
+                                // msg 1 shows the empty view with retry; any other value the
+                                // network error view.
                                 int errorId = feedApiResult.getMsg();
                                 if (errorId == 1) {
                                     toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
@@ -251,7 +258,7 @@ public class VideoDetailActivity extends BaseActivity {
                                             loadVideoList();
                                         }
                                     });
-                                } else if (errorId == 0) {
+                                } else {
                                     // Calls the error handler below directly, so this case shows
                                     // the same retry view as a failed request.
                                     onError(new Exception("HttpException"));

@@ -116,8 +116,8 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
 
     /**
      * Shows the cached response when offline. readCache always returns an Observable, so the else
-     * branch cannot run. Here an empty cache emits nothing and only completes, so the loading view
-     * stays on screen.
+     * branch cannot run. A missing cache reaches the network error view and an empty cached list
+     * the empty view, both with a retry.
      */
     private void loadFromCache() {
         Observable<ApiResult<List<Feed>>> observable = readCache(MODE_CACHE, 0);
@@ -135,16 +135,22 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                         @Override
                         public void onNext(@NonNull ApiResult<List<Feed>> result) {
                             if (result != null) {
-                                // Status 1 with an empty list leaves the loading indicator
-                                // showing.
+                                // Status 1 with an empty list shows the empty view with a retry.
                                 if (result.getStatus() == 1) {
                                     if (result.getData() != null && result.getData().size() > 0) {
                                         adapter.setVideos(result.getData());
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                loadFromNetwork();
+                                            }
+                                        });
                                     }
                                 } else {
-                                    // Msg code 1 means no data, and the page offers a retry. Code
-                                    // 0 goes to the error view. Any other code does nothing.
+                                    // Msg code 1 means no data, and the page offers a retry. Any
+                                    // other code goes to the error view.
                                     int msg = result.getMsg();
                                     if (msg == 1) {
                                         toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
@@ -154,7 +160,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                             }
                                         });
                                     }
-                                    else if (msg == 0){
+                                    else{
                                         // Calls this observer's own onError directly to show the
                                         // network error view with retry.
                                         onError(new Exception("HttpException"));
@@ -217,11 +223,18 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                     if (result.getData() != null && result.getData().size() > 0) {
                                         adapter.setVideos(result.getData());
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View v) {
+                                                loadFromNetwork();
+                                            }
+                                        });
                                     }
                                 } else {
                                     int msg = result.getMsg();
-                                    // Msg code 1 shows the empty view, code 0 shows the error
-                                    // view, and other codes leave the loading view up.
+                                    // Msg code 1 shows the empty view and any other code the
+                                    // error view.
                                     if (msg == 1) {
                                         toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
@@ -230,7 +243,7 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                                             }
                                         });
                                     }
-                                    else if (msg == 0){
+                                    else{
                                         onError(new Exception("HttpException"));
                                     }
                                 }
@@ -364,7 +377,8 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
 
     /**
      * Reads the one cached response on subscribe, so the disk read runs on the subscribeOn thread.
-     * mode and index are ignored. If parsing gives no data list, it completes without emitting.
+     * mode and index are ignored. If parsing gives no data list (a missing cache gives msg 0), the
+     * parsed result is emitted unchanged.
      */
     private Observable<ApiResult<List<Feed>>> readCache(int mode, int index) {
         Observable<ApiResult<List<Feed>>> rxObs = Observable.create(new ObservableOnSubscribe<ApiResult<List<Feed>>>() {
@@ -380,8 +394,8 @@ public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayo
                     result.setCode(1);
                     result.setStatus(1);
                     result.setMsg(-1);
-                    e.onNext(result);
                 }
+                e.onNext(result);
 
                 e.onComplete();
             }

@@ -138,19 +138,26 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                         public void handleResult(@NonNull ApiResult<List<Feed>> result) {
                             if (result != null) {
                                 if (result.getCode() == 1) {
-                                    // With an empty or null list the loading view stays up and has
-                                    // no retry, because no other branch runs.
+                                    // An empty list shows the empty view with a retry.
                                     if (result.getData() != null && result.getData().size() > 0) {
                                         mVideoAdapter.setVideos(result.getData());
                                         // 隐藏loading页面
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                //点击重试
+                                                loadRandomPage();
+                                            }
+                                        });
                                     }
                                 } else {
                                     int msg = result.getMsg();
-                                    // msg 1 means the server had no data and 0 means a network
-                                    // error. Any other msg leaves the loading view unchanged.
-                                    // Cached results are forced to msg -1, so they never reach
-                                    // this branch.
+                                    // msg 1 means the server had no data and any other msg a
+                                    // network error. Cached results with data are forced to msg
+                                    // -1; one without data (a missing cache gives msg 0) comes
+                                    // here unchanged.
                                     if (msg == 1) {
                                         toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
                                             @Override
@@ -159,7 +166,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                                                 loadRandomPage();
                                             }
                                         });
-                                    } else if (msg == 0) {
+                                    } else {
                                         // 显示loadingView，显示网络链接错误
                                         onError(new Exception("HttpException"));
                                     }
@@ -238,6 +245,14 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                                         mVideoAdapter.setVideos(result.getData());
                                         // 隐藏loading页面
                                         toggleShowLoading(false, "");
+                                    } else {
+                                        toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                //点击重试
+                                                loadRandomPage();
+                                            }
+                                        });
                                     }
                                 } else {
                                     int msg = result.getMsg();
@@ -249,7 +264,7 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
                                                 loadRandomPage();
                                             }
                                         });
-                                    } else if (msg == 0) {
+                                    } else {
                                         // 显示loadingView，显示网络链接错误
                                         onError(new Exception("HttpException"));
                                     }
@@ -412,14 +427,14 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
 
                 ApiResult<List<Feed>> apiResult = praseResultData.parse(rawJson);
                 // The result is forced to success so the caller's handleResult shows it. If
-                // getData is null nothing is emitted, only completion, and the loading view stays
-                // up.
+                // getData is null (a missing cache gives msg 0) it is emitted unchanged and the
+                // caller shows the network error view.
                 if (apiResult.getData() != null) {
                     apiResult.setStatus(1);
                     apiResult.setCode(1);
                     apiResult.setMsg(-1);
-                    e.onNext(apiResult);
                 }
+                e.onNext(apiResult);
                 // onComplete is always called, with or without an item, so the subscriber is never
                 // left waiting.
                 e.onComplete();

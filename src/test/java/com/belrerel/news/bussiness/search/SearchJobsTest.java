@@ -1,6 +1,7 @@
 package com.belrerel.news.bussiness.search;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
+import com.belrerel.news.bussiness.model.Article;
+import com.belrerel.news.bussiness.search.adapter.RecommendListAdapter;
 import com.belrerel.news.h.history.SearchHistoryItem;
 import com.belrerel.news.h.history.SearchHistoryStore;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -115,6 +119,22 @@ public class SearchJobsTest {
         assertTrue(article.getStringExtra("url").endsWith("1014.html"));
         assertEquals(activity.getResources().getColor(R.color.color_news_title_read),
                 ((TextView) row(list, 1).findViewById(R.id.tv_title)).getCurrentTextColor());
+        // the read row's holder, recycled for an unread article, is drawn in the unread colour
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(recycled, 2);
+        assertEquals(activity.getResources().getColor(R.color.color_news_title),
+                ((TextView) recycled.itemView.findViewById(R.id.tv_title)).getCurrentTextColor());
+
+        // an article whose layout the list does not know is shown as a text row
+        RecyclerView other = new RecyclerView(activity);
+        other.setLayoutManager(new LinearLayoutManager(activity));
+        RecommendListAdapter adapter = new RecommendListAdapter(activity);
+        other.setAdapter(adapter);
+        Article unknown = new Article();
+        unknown.setLayout(5);
+        unknown.setTopic("新版式的文章");
+        adapter.appendItem(unknown);
+        assertEquals("新版式的文章", title(other, 0));
 
         row(list, 7).performClick();
         Intent main = shadowOf(activity).getNextStartedActivity();
@@ -171,6 +191,11 @@ public class SearchJobsTest {
 
         row(grid, 0).findViewById(R.id.fl_edit).performClick();
         assertEquals(View.VISIBLE, row(grid, 1).findViewById(R.id.img_del).getVisibility());
+        // a fresh header holder bound in edit mode shows "done" and not the edit icon
+        RecyclerView.ViewHolder header = grid.getAdapter().createViewHolder(grid, 1);
+        grid.getAdapter().bindViewHolder(header, 0);
+        assertEquals(View.VISIBLE, header.itemView.findViewById(R.id.tv_ok).getVisibility());
+        assertEquals(View.GONE, header.itemView.findViewById(R.id.img_del).getVisibility());
         row(grid, 1).performClick();
         assertNull(store.getItem("k9"));
         assertEquals("k8", ((TextView) row(grid, 1).findViewById(R.id.tv_key_word)).getText().toString());
@@ -185,5 +210,18 @@ public class SearchJobsTest {
         activity.findViewById(R.id.img_back).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedSearchScreensHoldOneOfEachFragment() throws Exception {
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        search.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) search.get().findViewById(R.id.fl_content)).getChildCount());
+
+        ActivityController<SearchHistoryActivity> history = Robolectric.buildActivity(SearchHistoryActivity.class).setup();
+        history.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) history.get().findViewById(R.id.fl_content)).getChildCount());
     }
 }

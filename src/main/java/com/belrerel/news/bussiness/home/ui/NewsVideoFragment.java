@@ -122,17 +122,22 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
             @Override
             public void onNext(@NonNull ApiResult<List<Feed>> result) {
                 if (result != null) {
-                    // A code of 1 with an empty list leaves the loading view showing, because
-                    // neither branch runs.
+                    // A code of 1 with an empty list shows the empty view with a retry.
                     if (result.getCode() == 1) {
                         if (result.getData() != null && result.getData().size() > 0) {
                             mVideoAdapter.setVideos(result.getData());
                             toggleShowLoading(false, "");
+                        } else {
+                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    loadVideoList();
+                                }
+                            });
                         }
                     } else {
                         // In this branch the msg field works as a sub-status: 1 means no data and
-                        // 0 is treated as a network error. Any other value leaves the loading view
-                        // in place.
+                        // any other value (a missing cache gives 0) is treated as a network error.
                         int code = result.getMsg();
                         if (code == 1) {
                             toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
@@ -143,7 +148,7 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
                                     loadVideoList();
                                 }
                             });
-                        } else if (code == 0) {
+                        } else {
                             onError(new Exception("HttpException"));
                         }
                     }
@@ -185,6 +190,13 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
                         if (result.getData() != null && result.getData().size() > 0) {
                             mVideoAdapter.setVideos(result.getData());
                             toggleShowLoading(false, "");
+                        } else {
+                            toggleShowEmpty(true, "无可用数据！", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    loadVideoList();
+                                }
+                            });
                         }
                     } else {
                         int code = result.getMsg();
@@ -195,7 +207,7 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
                                     loadVideoList();
                                 }
                             });
-                        } else if (code == 0) {
+                        } else {
                             onError(new Exception("HttpException"));
                         }
                     }
@@ -335,16 +347,16 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
                 DiskCache diskCache = new DiskCache(SyezonNewsApp.getAppContext(), "video_list_cache");
                 String data = diskCache.get("https://www.portal.example/doc/video.htm");
                 FeedListParser parser = new FeedListParser();
-                // This assumes the parser handles a missing cache entry. A null result here would
-                // throw, and the exception would reach onError.
+                // The parser turns a missing cache entry into an error result (msg 0), which is
+                // emitted too, so the caller shows the network error view with a retry.
                 ApiResult<List<Feed>> result = parser.parse(data);
                 if (result.getData() != null) {
                     //将缓存数据标记为成功结果
                     result.setStatus(1);
                     result.setCode(1);
                     result.setMsg(-1);
-                    e.onNext(result);
                 }
+                e.onNext(result);
                 e.onComplete();
             }
         });
@@ -418,12 +430,11 @@ public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayo
             public void onNext(@NonNull ApiResult<List<Feed>> result) {
                 if (result != null) {
                     if (result.getCode() == 1) {
+                        // An empty list also ends the footer's loading state.
                         mRvVideoList.loadMoreComplete();
                         if (result.getData() != null && result.getData().size() > 0) {
                             mVideoAdapter.appendVideos(result.getData());
                             mPage++;
-                            // Called on every outcome of a load-more, so presumably it ends the
-                            // footer's loading state; no path can leave it pending.
                         }
                     } else {
                         int code = result.getMsg();

@@ -243,8 +243,10 @@ public class HistoryAndRecNewsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindHistoryTitle(final HistoryTitleViewHolder holder, SearchResultItem item) {
-        // The listener is chosen by the mode at bind time; the full redraw after each tap rebinds
-        // this row with the opposite listener.
+        // The controls and the listener are chosen by the mode at bind time; the full redraw after
+        // each tap rebinds this row with the opposite listener.
+        holder.imgDel.setVisibility(editMode ? View.GONE : View.VISIBLE);
+        holder.tvOk.setVisibility(editMode ? View.VISIBLE : View.GONE);
         if (editMode) {
             holder.flEdit.setOnClickListener(new View.OnClickListener() {
                 @Override

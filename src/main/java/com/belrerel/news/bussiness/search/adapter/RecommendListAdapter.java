@@ -107,9 +107,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }else if(viewType==TYPE_MORE){
             return  new MoreViewHolder(layoutInflater.inflate(R.layout.item_news_recommend_more,parent,false));
         }
-        // Any layout value not listed here yields a null holder; onBindViewHolder skips a null
-        // holder.
-        return null;
+        // Any layout value not listed here is shown as a simple text row.
+        return new SimpleTextViewHolder(layoutInflater.inflate(R.layout.item_news_type_simpe_text,  parent, false));
     }
 
     @Override
@@ -149,18 +148,23 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindPicsViewHolder(final  PicsViewHolder holder, final Article a) {
         holder.tvTitle.setText(a.getTopic());
-        // The read color is only set and never reset, so a recycled holder can keep it for an
-        // unread article.
+        // The color is set either way, so a recycled holder does not keep the read color.
         if(a.isFavorite()){
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        }else{
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         List<String> images = a.getImages();
-        // Images load only when there are at least three; with fewer, the views keep whatever a
-        // recycled row last showed.
+        // Images load only when there are at least three; with fewer, the views are cleared so a
+        // recycled row drops what it last showed.
         if(images.size()>2) {
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
             Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
             Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+        }else{
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(a.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -181,12 +185,18 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvTitle.setText(a.getTopic());
         if(a.isFavorite()){
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        }else{
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         List<String> images = a.getImages();
         if(images.size()>2) {
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic1);
             Glide.with(context).load(images.get(1)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic2);
             Glide.with(context).load(images.get(2)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNewsPic3);
+        }else{
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(a.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -205,11 +215,15 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvTitle.setText(a.getTopic());
         if(a.isFavorite()){
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        }else{
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         List<String> images = a.getImages();
-        // One image is enough here; an empty list leaves the old image in place.
+        // One image is enough here; an empty list clears the old image.
         if(images.size()>0) {
             Glide.with(context).load(images.get(0)).asBitmap().placeholder(R.drawable.ic_news_default).into(holder.imgNews);
+        }else{
+            Glide.clear(holder.imgNews);
         }
         holder.tvAuthor.setText(a.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -228,6 +242,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvTitle.setText(a.getTopic());
         if(a.isFavorite()){
             holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        }else{
+            holder.tvTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         holder.tvAuthor.setText(a.getSource());
         holder.rootView.setOnClickListener(new View.OnClickListener() {

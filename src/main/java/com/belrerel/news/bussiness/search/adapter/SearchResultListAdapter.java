@@ -112,7 +112,8 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewType == TYPE_PICS) {
             return new PicsViewHolder(layoutInflater.inflate(R.layout.item_news_type_pics, parent, false));
         }
-        return null;
+        // Any other layout value is shown as a simple text row.
+        return new SimpleTextViewHolder(layoutInflater.inflate(R.layout.item_news_type_simpe_text, parent, false));
     }
 
     @Override
@@ -141,8 +142,8 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         List<String> images = article.getImages();
-        // The three images load only when there are at least three. With fewer, the recycled views
-        // keep whatever an earlier row loaded.
+        // The three images load only when there are at least three. With fewer, the views are
+        // cleared back to the placeholder so a recycled row drops an earlier row's pictures.
         if (images.size() > 2) {
             Glide.with(context)
                     .load(images.get(0))
@@ -159,6 +160,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .asBitmap()
                     .placeholder(R.drawable.ic_news_default)
                     .into(holder.imgNewsPic3);
+        } else {
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         // The listener is replaced on every bind, so a recycled row always opens the article it
@@ -196,6 +201,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .asBitmap()
                     .placeholder(R.drawable.ic_news_default)
                     .into(holder.imgNewsPic3);
+        } else {
+            Glide.clear(holder.imgNewsPic1);
+            Glide.clear(holder.imgNewsPic2);
+            Glide.clear(holder.imgNewsPic3);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -215,13 +224,16 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         List<String> images = article.getImages();
-        // The single image loads only when the list has at least one entry.
+        // The single image loads only when the list has at least one entry; otherwise it is
+        // cleared.
         if (images.size() > 0) {
             Glide.with(context)
                     .load(images.get(0))
                     .asBitmap()
                     .placeholder(R.drawable.ic_news_default)
                     .into(holder.imgNews);
+        } else {
+            Glide.clear(holder.imgNews);
         }
         holder.tvAuthor.setText(article.getSource());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
