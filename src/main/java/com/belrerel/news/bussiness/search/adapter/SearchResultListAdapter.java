@@ -143,7 +143,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         List<String> images = article.getImages();
         // The three images load only when there are at least three. With fewer, the views are
-        // cleared back to the placeholder so a recycled row drops an earlier row's pictures.
+        // cleared so a recycled row drops an earlier row's pictures.
         if (images.size() > 2) {
             Glide.with(context)
                     .load(images.get(0))
