@@ -11,6 +11,7 @@ import com.belrerel.news.bussiness.splash.SplashConfig;
 import com.belrerel.news.bussiness.splash.self.SelfSplashFragment;
 import com.belrerel.news.web.WebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +23,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,10 +47,21 @@ public class SplashActivityTest {
         StandInServer.startForTests();
     }
 
+    private final ExecutorService ioThreads = Executors.newCachedThreadPool();
+
     /** Stored switches outlive a test here: each test starts from the default source. */
     @Before
     public void defaultSource() {
         SplashConfig.setAdSource(SplashConfig.SOURCE_DEFAULT);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(ioThreads));
+    }
+
+    /** A splash's config request stores the source too: it lands before the next test resets it. */
+    @After
+    public void configRequestsLanded() throws InterruptedException {
+        ioThreads.shutdown();
+        ioThreads.awaitTermination(10, TimeUnit.SECONDS);
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
