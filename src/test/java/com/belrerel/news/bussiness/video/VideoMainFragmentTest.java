@@ -2,7 +2,6 @@ package com.belrerel.news.bussiness.video;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belrerel.news.R;
 import com.belrerel.news.api.ApiClient;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 import static com.belrerel.news.bussiness.home.HomeTestSupport.await;
+import static com.belrerel.news.bussiness.home.HomeTestSupport.messageShows;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rows;
 import static com.belrerel.news.bussiness.home.HomeTestSupport.rowsAre;
 
@@ -63,7 +63,7 @@ public class VideoMainFragmentTest {
                 NewsVideoFragment.newInstance(20, "")};
         for (Fragment list : lists) {
             HomeTestSupport.show(list);
-            awaitMessage(list, "网络不可用，点击重试");
+            await(messageShows(list, "网络不可用，点击重试"));
         }
         for (Fragment list : lists) {
             tapMessage(list);
@@ -74,19 +74,9 @@ public class VideoMainFragmentTest {
         DiskCache cache = new DiskCache(RuntimeEnvironment.getApplication(), "video_list_cache");
         cache.put("https://www.videofeed.example/doc/video.htm", noMore);
         cache.put("https://www.portal.example/doc/video.htm", noMore);
-        awaitMessage(HomeTestSupport.show(VideoMainFragment.newInstance(0L, "")), "无可用数据！");
-        awaitMessage(HomeTestSupport.show(VideoListFragment.newInstance(0L, "")), "无可用数据！");
-        awaitMessage(HomeTestSupport.show(NewsVideoFragment.newInstance(20, "")), "无可用数据！");
-    }
-
-    private static void awaitMessage(final Fragment fragment, final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                TextView message = (TextView) fragment.getView().findViewById(R.id.message_info);
-                return message != null && text.contentEquals(message.getText());
-            }
-        });
+        await(messageShows(HomeTestSupport.show(VideoMainFragment.newInstance(0L, "")), "无可用数据！"));
+        await(messageShows(HomeTestSupport.show(VideoListFragment.newInstance(0L, "")), "无可用数据！"));
+        await(messageShows(HomeTestSupport.show(NewsVideoFragment.newInstance(20, "")), "无可用数据！"));
     }
 
     /** Taps the state view (its listener sits on the view that holds the message). */
