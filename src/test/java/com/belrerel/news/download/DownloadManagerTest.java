@@ -101,9 +101,7 @@ public class DownloadManagerTest {
 
         DownloadManager.getInstance(context).getTask("v1");
         File done = new File(dir + "v1.mp4");
-        for (int i = 0; i < 100 && !done.exists(); i++) {
-            Thread.sleep(50);
-        }
+        await(done, whole.length);
         assertArrayEquals(whole, Files.readAllBytes(done.toPath()));
         DownloadEntity row = new DownloadDao(context).getByDownloadId("v1");
         assertEquals(5, row.getDownloadStatus());
@@ -173,9 +171,7 @@ public class DownloadManagerTest {
         assertSame(first, manager.addTask(task("a1", url, dir, null)));
         reply.countDown();
         File done = new File(dir + "a1.mp4");
-        for (int i = 0; i < 100 && !done.exists(); i++) {
-            Thread.sleep(50);
-        }
+        await(done, whole.length);
         assertArrayEquals(whole, Files.readAllBytes(done.toPath()));
         assertEquals(1, requests.get());
     }
