@@ -3,9 +3,11 @@ package com.belrerel.news.account;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -25,12 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.belrerel.news.account.AccountScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -178,7 +186,8 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void galleryPickIsCroppedFromThePickedUri() {
+    @Config(shadows = RecordingContext.class)
+    public void galleryPickIsCroppedFromThePickedUri() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         UserInfoActivity activity = open();
@@ -192,13 +201,32 @@ public class UserInfoActivityTest {
         shadowOf(activity).callOnActivityResult(UserInfoActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, picked);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        // the crop gets the picked URI itself, with leave to read it and to write its output
+        // the crop gets the picked URI itself with leave to read it, and the crop app may write the output
+        ComponentName cropper = new ComponentName("com.example.crop", "com.example.crop.Crop");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(cropper);
+        IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(cropper, filter);
         Gallery.path = new File(activity.getCacheDir(), "1.jpg").getAbsolutePath();
         shadowOf(activity).callOnActivityResult(UserInfoActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, picked);
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(picked.getData(), crop.getData());
         int grants = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
-        assertEquals(grants, crop.getFlags() & grants);
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, crop.getFlags() & grants);
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(Integer.valueOf(grants), RecordingContext.grants.get("com.example.crop " + output));
+    }
+
+    /** Records the URI grants the screen hands out, which the host otherwise drops. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class RecordingContext extends ShadowContextImpl {
+        static final Map<String, Integer> grants = new HashMap<>();
+
+        @Implementation
+        protected void grantUriPermission(String toPackage, Uri uri, int modeFlags) {
+            grants.put(toPackage + " " + uri, modeFlags);
+        }
     }
 }

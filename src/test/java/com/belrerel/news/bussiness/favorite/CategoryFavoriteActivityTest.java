@@ -17,6 +17,7 @@ import com.belrerel.news.R;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.bussiness.favorite.adapter.FavoritePagerAdapter;
 import com.belrerel.news.bussiness.favorite.adapter.NewsFavoriteAdapter;
+import com.belrerel.news.bussiness.favorite.adapter.VideoFavoriteAdapter;
 import com.belrerel.news.bussiness.model.Article;
 import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.bussiness.video.VideoDetailActivity;
@@ -290,6 +291,13 @@ public class CategoryFavoriteActivityTest {
         mixed.setItems(new ArrayList<>(Arrays.asList(item(5, null, seen), item(5, null, new Feed()))));
         holder = boundToFirst(mixed, MyFavoriteAdapter.TYPE_VIDEO, R.id.img_video_icon);
         mixed.onBindViewHolder(holder, 1);
+        assertEquals(unread, titleColor(holder, R.id.tv_video_title));
+
+        // the video tab's own adapter
+        VideoFavoriteAdapter videos = new VideoFavoriteAdapter(activity);
+        videos.replaceItems(Arrays.asList(seen, new Feed()));
+        holder = boundToFirst(videos, 0, R.id.img_video_icon);
+        videos.onBindViewHolder(holder, 1);
         assertEquals(unread, titleColor(holder, R.id.tv_video_title));
     }
 }

@@ -91,6 +91,8 @@ public class VideoFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvVideoLength.setText(feed.getNote());
         if (feed.isVisible()) {
             holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title_read));
+        } else {
+            holder.tvVideoTitle.setTextColor(ThemeManager.getInstance().getTheme().getColor(R.color.color_news_title));
         }
         com.bumptech.glide.Glide.with(context).load(feed.getCover()).asBitmap()
                 .placeholder(R.drawable.ic_video_default)
