@@ -29,7 +29,7 @@ import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.log.Logger;
 import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
-import com.belrerel.news.device.DurationFormatter;
+import com.belrerel.news.device.PhoneValidator;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
@@ -192,7 +192,7 @@ public class FindPwdActivity extends BaseActivity {
         // Only a number accepted by isValidPhone triggers a request. Otherwise the toast tells a
         // malformed number apart from an empty field.
         String phone = mEditPhone.getText().toString();
-        if (DurationFormatter.isValidPhone(phone)) {
+        if (PhoneValidator.isValidPhone(phone)) {
             // The progress dialog is hidden again in the error handler and in onResult.
             showProgress();
             ApiClient.getApiService().sendVerifyCode(AppInfo.getChannel(), phone, 2)
@@ -319,7 +319,7 @@ public class FindPwdActivity extends BaseActivity {
     private boolean isFormValid() {
         String code = mEditFindCode.getText().toString();
         String telNum = mEditPhone.getText().toString();
-        return DurationFormatter.isValidPhone(telNum)
+        return PhoneValidator.isValidPhone(telNum)
                 && code.length() == 6;
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.belrerel.news.R;
 import com.belrerel.news.account.adapter.JobItemAdapter;
-import com.belrerel.news.account.info.RegionItem2;
+import com.belrerel.news.account.info.JobItem;
 import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.base.fragment.PresenterFactory;
 import com.belrerel.news.holder.EventMessage;
@@ -80,8 +80,8 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
      */
     private JobItemAdapter adapter;
 
-    private List<RegionItem2> subJobs;
-    private List<RegionItem2> jobs;
+    private List<JobItem> subJobs;
+    private List<JobItem> jobs;
 
     /**
      * Stays "" when a category without jobs is picked at level 0, so the result then carries no
@@ -166,18 +166,18 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
         // Loading stays visible until onJobsLoaded. On failure an error view offers a retry that
         // calls loadJobs again.
         toggleShowLoading(true, "正在加载...");
-        Observable.create(new ObservableOnSubscribe<List<RegionItem2>>() {
+        Observable.create(new ObservableOnSubscribe<List<JobItem>>() {
             @Override
-            public void subscribe(io.reactivex.ObservableEmitter<List<RegionItem2>> e) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<List<JobItem>> e) throws Exception {
                 e.onNext(readJobsFromFile());
             }
         })
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<RegionItem2>>() {
+                .subscribe(new Observer<List<JobItem>>() {
                     @Override
-                    public void onNext(List<RegionItem2> regionItems) {
+                    public void onNext(List<JobItem> regionItems) {
                         onJobsLoaded(regionItems);
                     }
 
@@ -201,7 +201,7 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
 
                     }
 
-                    public void onJobsLoaded(List<RegionItem2> regionItems) {
+                    public void onJobsLoaded(List<JobItem> regionItems) {
                         Log.i(TAG, "加载成功！");
                         jobs = regionItems;
                         showJobList();
@@ -218,8 +218,8 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
      * comes back when the directory cannot be created. IOException while reading returns the
      * entries parsed so far, while JSONException propagates to the caller.
      */
-    private List<RegionItem2> readJobsFromFile() throws JSONException {
-        List<RegionItem2> regions = new ArrayList<>();
+    private List<JobItem> readJobsFromFile() throws JSONException {
+        List<JobItem> regions = new ArrayList<>();
         File file = new File(getCacheDir(), JOB_FILE);
         if (!file.exists()) {
             try {
@@ -278,7 +278,7 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
                             subJobs.put(job.optInt("jobId", 0), job.optString("jobName", ""));
                         }
                     }
-                    regions.add(new RegionItem2(id, name, subJobs));
+                    regions.add(new JobItem(id, name, subJobs));
                 }
             }
         } catch (IOException e) {
@@ -304,7 +304,7 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
         switch (level) {
             case 0://一级
                 // At level 0 the position indexes jobs, and at level 1 it indexes subJobs.
-                RegionItem2 item = jobs.get(position);
+                JobItem item = jobs.get(position);
                 Map<Integer, String> childs = item.getChildren();
                 if (childs != null) {
                     category = item.getName();
@@ -328,13 +328,13 @@ public class JobSelectActivity extends BaseActivity implements JobItemAdapter.Jo
         }
     }
 
-    private List<RegionItem2> buildJobList(Map<Integer, String> jobs) {
-        List<RegionItem2> jobsBuild = new ArrayList<>();
+    private List<JobItem> buildJobList(Map<Integer, String> jobs) {
+        List<JobItem> jobsBuild = new ArrayList<>();
         if (jobs != null) {
             // The list follows HashMap key order, not the order in the file.
             for (Integer id : jobs.keySet()) {
                 String job = jobs.get(id);
-                jobsBuild.add(new RegionItem2(id, job, null));
+                jobsBuild.add(new JobItem(id, job, null));
             }
         }
         return jobsBuild;

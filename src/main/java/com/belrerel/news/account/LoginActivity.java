@@ -14,7 +14,7 @@ import com.belrerel.news.api.parser.ResponseParser;
 import com.belrerel.news.base.activity.BaseActivity;
 import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.device.AppInfo;
-import com.belrerel.news.device.DurationFormatter;
+import com.belrerel.news.device.PhoneValidator;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.widget.ClearEditText;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private boolean isInputValid() {
         String psd = mEditPwd.getText().toString();
-        return DurationFormatter.isValidPhone(mEditPhone.getText().toString())
+        return PhoneValidator.isValidPhone(mEditPhone.getText().toString())
                 && psd.length() >= 6 && psd.length() <= 20;
     }
 

@@ -36,7 +36,7 @@ import com.belrerel.news.base.lifecycle.ActivityEvent;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.device.AnimUtils;
 import com.belrerel.news.device.AppInfo;
-import com.belrerel.news.device.DurationFormatter;
+import com.belrerel.news.device.PhoneValidator;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.widget.ClearEditText;
 
@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseActivity {
                     String code = mEditIdCode.getText().toString();
                     String phone = mEditPhone.getText().toString();
                     String psd = mEditPwd.getText().toString();
-                    if (DurationFormatter.isValidPhone(phone) && psd.length() <= 20 && psd.length() >= 6 && code.length() == 6){
+                    if (PhoneValidator.isValidPhone(phone) && psd.length() <= 20 && psd.length() >= 6 && code.length() == 6){
                         if(!mBtnRegister.isEnabled()){
                             mBtnRegister.setEnabled(true);
                         }
@@ -211,7 +211,7 @@ public class RegisterActivity extends BaseActivity {
         String phone = mEditPhone.getText().toString();
         String psd = mEditPwd.getText().toString();
         return (mCbProtocol.isChecked() &&
-                DurationFormatter.isValidPhone(phone) &&
+                PhoneValidator.isValidPhone(phone) &&
                 psd.length() <= 20 && psd.length() >= 6 && code.length() == 6);
     }
 
@@ -386,7 +386,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void requestVerifyCode() {
         String phone = mEditPhone.getText().toString();
-        if (DurationFormatter.isValidPhone(phone)) {
+        if (PhoneValidator.isValidPhone(phone)) {
             showLoadingDialog();
             ApiClient.getApiService().sendVerifyCode(AppInfo.getChannel(), phone, 1)
                     .map(new Function<String, ApiResult>() {

@@ -28,7 +28,7 @@ import javax.net.ssl.TrustManagerFactory;
  * Process-wide singleton that runs downloads on a fixed pool of five threads and keeps live tasks
  * in memory and their records in DownloadDao.
  */
-public class DownloadManager implements DownloadManager2 {
+public class DownloadManager implements IDownloadManager {
 
     private static final String TAG = "DownloadManager";
 

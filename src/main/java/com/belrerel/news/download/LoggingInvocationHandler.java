@@ -7,16 +7,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Dynamic proxy handler that logs each DownloadManager2 call before and after passing it to
+ * Dynamic proxy handler that logs each IDownloadManager call before and after passing it to
  * target.
  */
 public class LoggingInvocationHandler implements InvocationHandler {
 
     private static final String TAG = LoggingInvocationHandler.class.getSimpleName();
 
-    private DownloadManager2 target;
+    private IDownloadManager target;
 
-    public LoggingInvocationHandler(DownloadManager2 target){
+    public LoggingInvocationHandler(IDownloadManager target){
         this.target = target;
     }
 

@@ -190,12 +190,12 @@ public class DownloadManagerTest {
 
     @Test
     public void loggingProxyTakesNullArgumentsAndPassesOnTheTargetsException() {
-        DownloadManager2 target = (DownloadManager2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{DownloadManager2.class}, (proxy, method, args) -> {
+        IDownloadManager target = (IDownloadManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{IDownloadManager.class}, (proxy, method, args) -> {
                     throw new IllegalStateException("no task " + args[0]);
                 });
-        DownloadManager2 logged = (DownloadManager2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{DownloadManager2.class}, new LoggingInvocationHandler(target));
+        IDownloadManager logged = (IDownloadManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{IDownloadManager.class}, new LoggingInvocationHandler(target));
         try {
             logged.findTask(null);
             fail();

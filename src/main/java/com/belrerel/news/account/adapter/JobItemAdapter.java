@@ -12,20 +12,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belrerel.news.R;
-import com.belrerel.news.account.info.RegionItem2;
+import com.belrerel.news.account.info.JobItem;
 
 import java.util.List;
 
 /**
- * List adapter for RegionItem2 rows. Reports clicks by adapter position through
+ * List adapter for JobItem rows. Reports clicks by adapter position through
  * JobItemClickListener.
  */
 public class JobItemAdapter extends RecyclerView.Adapter<JobItemAdapter.ViewHolder> {
     private Context context;
-    private List<RegionItem2> items;
+    private List<JobItem> items;
     private JobItemAdapter.JobItemClickListener listener;
 
-    public JobItemAdapter(Context context, List<RegionItem2> items) {
+    public JobItemAdapter(Context context, List<JobItem> items) {
         this.items = items;
         this.context = context;
     }
@@ -33,7 +33,7 @@ public class JobItemAdapter extends RecyclerView.Adapter<JobItemAdapter.ViewHold
     /**
      * Triggers a full rebind; no item-level diffing is done.
      */
-    public void setItems(List<RegionItem2> items) {
+    public void setItems(List<JobItem> items) {
         this.items = items;
         this.notifyDataSetChanged();
     }
@@ -54,7 +54,7 @@ public class JobItemAdapter extends RecyclerView.Adapter<JobItemAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(JobItemAdapter.ViewHolder holder, int position) {
-        RegionItem2 item = items.get(position);
+        JobItem item = items.get(position);
         holder.mRegionName.setText(item.getName());
         // A non-null children map, even an empty one, shows the "more" arrow.
         if(item.getChildren() != null){

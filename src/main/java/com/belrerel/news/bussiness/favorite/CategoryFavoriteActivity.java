@@ -18,7 +18,7 @@ import com.belrerel.news.bussiness.favorite.adapter.FavoritePagerAdapter;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.common.mvp.BaseContract;
 import com.belrerel.news.base.network.NetworkUtils;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 
 /**
  * Hosts the favorites tab pager and an edit/cancel toggle. Edit mode is delegated to whichever
@@ -52,7 +52,7 @@ implements FavoriteSelectionListener {
      * this a no-op.
      */
     private void enterEditMode() {
-        BaseFragment2 currentFragment = this.adapter.getCurrentFragment();
+        BaseLazyFragment currentFragment = this.adapter.getCurrentFragment();
         if (currentFragment instanceof NewsFavoriteFragment) {
             NewsFavoriteFragment newsFavoriteFragment = (NewsFavoriteFragment)currentFragment;
             newsFavoriteFragment.enterEditMode();
@@ -68,7 +68,7 @@ implements FavoriteSelectionListener {
      * through onSelectionChanged.
      */
     private void exitEditMode() {
-        BaseFragment2 currentFragment = this.adapter.getCurrentFragment();
+        BaseLazyFragment currentFragment = this.adapter.getCurrentFragment();
         if (currentFragment instanceof NewsFavoriteFragment) {
             NewsFavoriteFragment newsFavoriteFragment = (NewsFavoriteFragment)currentFragment;
             newsFavoriteFragment.exitEditMode();

@@ -22,7 +22,7 @@ import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.h.newslist.NewsItem;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 新闻收藏
  */
-public class NewsFavoriteFragment extends BaseFragment2 {
+public class NewsFavoriteFragment extends BaseLazyFragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

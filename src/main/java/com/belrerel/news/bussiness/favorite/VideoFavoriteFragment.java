@@ -22,7 +22,7 @@ import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.videocache.VideoCacheEntity;
 import com.belrerel.news.db.favorite.FavoriteInfo;
 import com.belrerel.news.device.DisplayUtil;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.theme.ThemeManager;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Favorites list for videos. Same flow as the news list; the Feed "pinned" flag holds whether an
  * item is selected.
  */
-public class VideoFavoriteFragment extends BaseFragment2 {
+public class VideoFavoriteFragment extends BaseLazyFragment {
 
     public static VideoFavoriteFragment newInstance(String param1, String param2) {
         VideoFavoriteFragment fragment = new VideoFavoriteFragment();

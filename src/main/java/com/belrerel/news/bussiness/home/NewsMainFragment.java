@@ -32,7 +32,7 @@ import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.ToastUtils;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
 import com.belrerel.news.base.fragment.BaseFragment;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -148,7 +148,7 @@ public class NewsMainFragment extends BaseFragment {
      */
     public void refreshCurrentPage() {
         ChannelPagerAdapter adapter = (ChannelPagerAdapter) mVpContainer.getAdapter();
-        BaseFragment2 fragment = adapter.getPrimaryPage();
+        BaseLazyFragment fragment = adapter.getPrimaryPage();
         if (fragment != null && fragment instanceof MainActivity.MainPageListener) {
             ((MainActivity.MainPageListener) fragment).onCallback();
         }

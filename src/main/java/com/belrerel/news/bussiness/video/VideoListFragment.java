@@ -34,7 +34,7 @@ import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 import com.nineoldandroids.animation.ValueAnimator;
@@ -46,7 +46,7 @@ import java.util.List;
  * available and otherwise from the on-disk copy of the last response. Swipe-to-refresh puts new
  * items on top and scrolling to the end puts them at the bottom; both use the shared pageIndex.
  */
-public class VideoListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, XRecyclerView.LoadingListener {
+public class VideoListFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener, XRecyclerView.LoadingListener {
 
     /**
      * Argument key read in onCreate. Only the category is stored; the description passed to

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.bussiness.favorite.NewsFavoriteFragment;
 import com.belrerel.news.bussiness.favorite.VideoFavoriteFragment;
 
@@ -15,7 +15,7 @@ import com.belrerel.news.bussiness.favorite.VideoFavoriteFragment;
 public class FavoritePagerAdapter extends FragmentPagerAdapter {
 
     private static final String[] TITLES = {"新闻", "视频"};
-    private BaseFragment2 currentFragment;
+    private BaseLazyFragment currentFragment;
 
     public FavoritePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -41,11 +41,11 @@ public class FavoritePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        this.currentFragment = (BaseFragment2) object;
+        this.currentFragment = (BaseLazyFragment) object;
         super.setPrimaryItem(container, position, object);
     }
 
-    public BaseFragment2 getCurrentFragment() {
+    public BaseLazyFragment getCurrentFragment() {
         return currentFragment;
     }
 }

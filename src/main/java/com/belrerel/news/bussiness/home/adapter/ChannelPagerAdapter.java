@@ -10,7 +10,7 @@ import com.belrerel.news.bussiness.home.ui.JokeListFragment;
 import com.belrerel.news.bussiness.home.ui.NewsListFragment;
 import com.belrerel.news.bussiness.home.ui.NewsVideoFragment;
 import com.belrerel.news.bussiness.model.Category;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Category> channels = new ArrayList<>();
-    private BaseFragment2 primaryPage;
+    private BaseLazyFragment primaryPage;
 
     public ChannelPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -117,13 +117,13 @@ public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        // The cast assumes every page fragment extends BaseFragment2; getItem only returns such
+        // The cast assumes every page fragment extends BaseLazyFragment; getItem only returns such
         // fragments if they do.
-        this.primaryPage = (BaseFragment2) object;
+        this.primaryPage = (BaseLazyFragment) object;
         super.setPrimaryItem(container, position, object);
     }
 
-    public BaseFragment2 getPrimaryPage() {
+    public BaseLazyFragment getPrimaryPage() {
         return primaryPage;
     }
 }

@@ -33,7 +33,7 @@ import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 资讯页面
  */
-public class BeautyListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, MainActivity.MainPageListener , XRecyclerView.LoadingListener {
+public class BeautyListFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener, MainActivity.MainPageListener , XRecyclerView.LoadingListener {
     /**
      * TYPE_CACHE and TYPE_PAGE both make fetchPage request the given page number, while TYPE_FIRST
      * always requests page 0 and ignores the page argument.

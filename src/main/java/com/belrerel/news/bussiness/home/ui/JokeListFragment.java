@@ -34,7 +34,7 @@ import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
  * offline), swipe-to-refresh that prepends a page, and load-more that appends one. Pull-to-refresh
  * on the list itself is turned off, so refresh comes only from the surrounding SwipeRefreshLayout.
  */
-public class JokeListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener,
+public class JokeListFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener,
         MainActivity.MainPageListener, XRecyclerView.LoadingListener {
 
     public static final int MODE_INIT = 0;

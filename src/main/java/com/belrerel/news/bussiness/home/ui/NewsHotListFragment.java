@@ -15,7 +15,7 @@ import com.belrerel.news.api.ApiResult;
 import com.belrerel.news.api.parser.NewsListParser;
 import com.belrerel.news.app.SyezonNewsApp;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.bussiness.MainActivity;
 import com.belrerel.news.bussiness.home.adapter.NewsListAdapter;
 import com.belrerel.news.bussiness.model.Article;
@@ -46,7 +46,7 @@ import java.util.List;
  * Hot-news list that loads page one from the network (or from the disk cache when offline),
  * prepends newer pages on swipe refresh and appends pages on scroll-to-end.
  */
-public class NewsHotListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, MainActivity.MainPageListener, XRecyclerView.LoadingListener {
+public class NewsHotListFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener, MainActivity.MainPageListener, XRecyclerView.LoadingListener {
 
     public static final int MODE_INITIAL = 0;
     public static final int MODE_REFRESH = 1;

@@ -39,7 +39,7 @@ import com.belrerel.news.config.NewsSettings;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NewsListFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, MainActivity.MainPageListener, NewsListAdapter.OnRetryListener, XRecyclerView.LoadingListener {
+public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener, MainActivity.MainPageListener, NewsListAdapter.OnRetryListener, XRecyclerView.LoadingListener {
     public static final int SOURCE_SELF = 0;
     public static final int SOURCE_DF = 1;
     public static final int SOURCE_MIXED = 2;

@@ -37,7 +37,7 @@ import com.belrerel.news.base.network.NetworkUtils;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.device.DisplayUtil;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 import com.belrerel.news.widget.videoplayer.VideoPlayerUtils;
 import com.nineoldandroids.animation.ValueAnimator;
@@ -49,7 +49,7 @@ import java.util.List;
  * offline. Swipe refresh prepends the next page and scrolling to the end appends it; both advance
  * the same page counter.
  */
-public class NewsVideoFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener,MainActivity.MainPageListener, XRecyclerView.LoadingListener {
+public class NewsVideoFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener,MainActivity.MainPageListener, XRecyclerView.LoadingListener {
     public static final String ARG_CATEGORY = "arg_category";
     public static final int LOAD_INITIAL = 0;
     public static final int LOAD_REFRESH = 1;

@@ -24,7 +24,7 @@ import com.belrerel.news.bussiness.model.Feed;
 import com.belrerel.news.holder.EventMessage;
 import com.belrerel.news.device.AppInfo;
 import com.belrerel.news.base.lifecycle.FragmentEvent;
-import com.belrerel.news.base.fragment.BaseFragment2;
+import com.belrerel.news.base.fragment.BaseLazyFragment;
 import com.belrerel.news.widget.refresh.XRecyclerView;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows image feeds from the same video-list endpoint and feed parser. Refresh resets to page 1
  * and paging restarts at 2; it has no offline cache.
  */
-public class PicListFragment extends BaseFragment2 implements XRecyclerView.LoadingListener{
+public class PicListFragment extends BaseLazyFragment implements XRecyclerView.LoadingListener{
     public static final int MODE_INIT = 0;
     public static final int MODE_REFRESH = 1;
     public static final int MODE_LOAD_MORE = 2;

@@ -6,13 +6,13 @@ import java.util.Map;
  * Selectable row with an optional child map. The adapter treats a null map as a leaf and any
  * non-null map as having more levels.
  */
-public class RegionItem2 {
+public class JobItem {
 
     private int id;
     private String name;
     private Map<Integer,String> children;
 
-    public RegionItem2(int id, String name, Map<Integer,String> children){
+    public JobItem(int id, String name, Map<Integer,String> children){
         this.id = id;
         this.name = name;
         this.children = children;

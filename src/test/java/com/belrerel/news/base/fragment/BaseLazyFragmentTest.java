@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class BaseFragment2Test {
+public class BaseLazyFragmentTest {
 
-    public static class LazyFragment extends BaseFragment2 {
+    public static class LazyFragment extends BaseLazyFragment {
         int firstVisible, visible, invisible;
 
         @Override

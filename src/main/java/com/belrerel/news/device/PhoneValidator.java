@@ -1,6 +1,6 @@
 package com.belrerel.news.device;
 
-public class DurationFormatter {
+public class PhoneValidator {
 
     /**
      * A mainland mobile number: 1 followed by ten digits.

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * 下载接口
  */
-public interface DownloadManager2 {
+public interface IDownloadManager {
 
     /**
      * Manager contract wrapped by LoggingInvocationHandler; calls through the proxy are logged

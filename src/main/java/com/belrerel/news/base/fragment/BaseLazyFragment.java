@@ -8,7 +8,7 @@ import android.view.View;
  * visible to the user and has its view; later visibility changes (setUserVisibleHint, and
  * onResume/onPause while visible) call onUserVisible() and onUserInvisible().
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class BaseLazyFragment extends BaseFragment {
 
     private boolean viewCreated;
     private boolean firstVisibleDone;
