@@ -95,7 +95,7 @@ public class MeFragment extends BaseFragment {
     @BindView(R.id.sb_message_push)
     SwitchButton mSbMessagePush;
 
-    private String currentNickname;
+    private String currentTel;
     private String avatarPath;
 
     /**
@@ -190,7 +190,7 @@ public class MeFragment extends BaseFragment {
             // Any exception while reading or decoding the avatar is swallowed, leaving the icon as
             // it was.
             try {
-                currentNickname = UserManager.getInstance().getCurrentTel();
+                currentTel = UserManager.getInstance().getCurrentTel();
                 if (!TextUtils.isEmpty(info.getIcon())) {
                     // The path is kept so the switch-account dialog can show the same avatar.
                     avatarPath = info.getIcon();
@@ -350,8 +350,8 @@ public class MeFragment extends BaseFragment {
 
 
         TextView tvCurrentUserTel = (TextView) layout.findViewById(R.id.tv_current_user_tel);
-        // currentNickname is the phone number of the account shown, set by refreshLoginState.
-        tvCurrentUserTel.setText(currentNickname);
+        // currentTel is the phone number of the account shown, set by refreshLoginState.
+        tvCurrentUserTel.setText(currentTel);
 
         TextView tvCrateNewAccount = (TextView) layout.findViewById(R.id.tv_create_new_account);
         tvCrateNewAccount.setOnClickListener(new View.OnClickListener() {

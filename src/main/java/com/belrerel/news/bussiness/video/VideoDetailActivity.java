@@ -3,7 +3,6 @@ package com.belrerel.news.bussiness.video;
 import io.reactivex.Observer;
 import io.reactivex.Observable;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -167,7 +166,7 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     protected void initViews() {
         if (newsItem != null) {
-            mVideoPlayer.setUp(url, 0, "");
+            mVideoPlayer.setUp(url, VideoPlayerUtils.SCREEN_NORMAL, "");
             // When the player asks for the next video, a random one is opened and this page
             // finishes, so detail pages do not pile up on the back stack.
             mVideoPlayer.setPlayNextCallBack(new VideoPlayerWithAd.PlayNextCallback() {
@@ -294,18 +293,18 @@ public class VideoDetailActivity extends BaseActivity {
      * unchanged.
      */
     private Observable<ApiResult<List<Feed>>> requestVideoList(int type, int page) {
-        Observable<String> stringY = null;
+        Observable<String> jsonObservable = null;
         if (type == TYPE_RANDOM) {
             Random random = new Random();
-            stringY = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), random.nextInt(10));
+            jsonObservable = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), random.nextInt(10));
         } else if (type == TYPE_REFRESH || type == TYPE_LOAD_MORE) {
-            stringY = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), page);
+            jsonObservable = ApiClient.getApiService().getVideoList(AppInfo.getChannel(), page);
         }
 
         // This step always returns true, so no response is dropped. Before parsing, it stores each
         // non-null raw response in the video_list_cache disk cache under one fixed key, so every
         // response overwrites the previous one.
-        return stringY.filter(new io.reactivex.functions.Predicate<String>() {
+        return jsonObservable.filter(new io.reactivex.functions.Predicate<String>() {
             @Override
             public boolean test(@io.reactivex.annotations.NonNull String s) throws Exception {
 
@@ -548,7 +547,7 @@ public class VideoDetailActivity extends BaseActivity {
             fontSizePopup.setWidth(width);
             // Fills the screen below the status bar less 50 dp. For example, a 1920 px screen with
             // a 72 px status bar, where 50 dp is 150 px, gives 1698 px.
-            int height = DisplayUtil.getDisplayHeight((Context) this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dipToPx(this, 50.0f);
+            int height = DisplayUtil.getDisplayHeight(this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dipToPx(this, 50.0f);
             fontSizePopup.setHeight(height);
             fontSizePopup.setTouchable(true);
             fontSizePopup.setOutsideTouchable(false);

@@ -44,8 +44,8 @@ public class VideoLauncher {
         // another.
         if (videos.size() > 0) {
             Random random = new Random();
-            int start = random.nextInt(videos.size());
-            Feed feed = videos.get(start);
+            int index = random.nextInt(videos.size());
+            Feed feed = videos.get(index);
             if (feed != null && feed.getKey() != null) {
                 startVideoActivity(context, feed);
             }

@@ -398,9 +398,9 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
             }).map(new Function<String, ApiResult<List<Feed>>>() {
                 @Override
                 public ApiResult<List<Feed>> apply(@NonNull String s) throws Exception {
-                    FeedListParser praseResultData = new FeedListParser();
+                    FeedListParser parser = new FeedListParser();
 
-                    ApiResult<List<Feed>> apiResult = praseResultData.parse(s);
+                    ApiResult<List<Feed>> apiResult = parser.parse(s);
 
                     return apiResult;
                 }
@@ -423,9 +423,9 @@ public class VideoMainFragment extends BaseFragment implements SwipeRefreshLayou
 
                 String rawJson = diskCache.get("https://www.videofeed.example/doc/video.htm");
 
-                FeedListParser praseResultData = new FeedListParser();
+                FeedListParser parser = new FeedListParser();
 
-                ApiResult<List<Feed>> apiResult = praseResultData.parse(rawJson);
+                ApiResult<List<Feed>> apiResult = parser.parse(rawJson);
                 // The result is forced to success so the caller's handleResult shows it. If
                 // getData is null (a missing cache gives msg 0) it is emitted unchanged and the
                 // caller shows the network error view.

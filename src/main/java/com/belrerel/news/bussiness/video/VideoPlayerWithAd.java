@@ -779,8 +779,8 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     protected ImageView volumeTipImage;
 
     @Override
-    public void showVolumeDialog(float percent, int volumePercent) {
-        super.showVolumeDialog(percent, volumePercent);
+    public void showVolumeDialog(float deltaY, int volumePercent) {
+        super.showVolumeDialog(deltaY, volumePercent);
         if (volumeDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_dialog_volume, null);
             volumeTipImage = ((ImageView) localView.findViewById(R.id.volume_image_tip));
@@ -821,10 +821,10 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     public void showBrightnessDialog(int percent) {
         super.showBrightnessDialog(percent);
         if (brightnessDialog == null) {
-            View t = LayoutInflater.from(getContext()).inflate(R.layout.jc_dialog_brightness, null);
-            brightnessText = ((TextView) t.findViewById(R.id.tv_brightness));
-            brightnessProgressBar = ((ProgressBar) t.findViewById(R.id.brightness_progressbar));
-            brightnessDialog = createDialog(t);
+            View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_dialog_brightness, null);
+            brightnessText = ((TextView) localView.findViewById(R.id.tv_brightness));
+            brightnessProgressBar = ((ProgressBar) localView.findViewById(R.id.brightness_progressbar));
+            brightnessDialog = createDialog(localView);
         }
 
         if (!brightnessDialog.isShowing()) {

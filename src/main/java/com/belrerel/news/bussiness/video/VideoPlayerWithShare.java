@@ -412,8 +412,8 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
     }
 
     @Override
-    public void setProgressAndText(int progress, int secProgress, int currentTime) {
-        super.setProgressAndText(progress, secProgress, currentTime);
+    public void setProgressAndText(int progress, int currentTime, int totalTime) {
+        super.setProgressAndText(progress, currentTime, totalTime);
         // Zero updates are ignored so they never pull the bottom line back to the start. onReset
         // clears it explicitly.
         if (progress != 0) {
@@ -653,7 +653,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
             currentTimeText = (TextView) localView.findViewById(R.id.tv_current);
             durationText = (TextView) localView.findViewById(R.id.tv_duration);
             durationImage = (ImageView) localView.findViewById(R.id.duration_image_tip);
-            progressDialog = (Dialog) createDialog(localView);
+            progressDialog = createDialog(localView);
         }
         if (!progressDialog.isShowing())
             progressDialog.show();
@@ -687,7 +687,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
             volumeImage = (ImageView) localView.findViewById(R.id.volume_image_tip);
             volumeText = (TextView) localView.findViewById(R.id.tv_volume);
             volumeProgress = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
-            volumeDialog = (Dialog) createDialog(localView);
+            volumeDialog = createDialog(localView);
         }
         if (!volumeDialog.isShowing())
             volumeDialog.show();
@@ -724,7 +724,7 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_dialog_brightness, null);
             brightnessText = (TextView) localView.findViewById(R.id.tv_brightness);
             brightnessProgress = (ProgressBar) localView.findViewById(R.id.brightness_progressbar);
-            brightnessDialog = (Dialog) createDialog(localView);
+            brightnessDialog = createDialog(localView);
         }
         if (!brightnessDialog.isShowing())
             brightnessDialog.show();
@@ -756,10 +756,10 @@ public class VideoPlayerWithShare extends VideoPlayerUtils {
         Dialog localDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
         localDialog.setContentView(view);
         Window localWindow = localDialog.getWindow();
-        localWindow.addFlags(Window.FEATURE_ACTION_BAR);
-        localWindow.addFlags(32);
-        localWindow.addFlags(16);
-        localWindow.setLayout(-2, -2);
+        localWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        localWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        localWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        localWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
         localLayoutParams.gravity = Gravity.CENTER;
         localWindow.setAttributes(localLayoutParams);

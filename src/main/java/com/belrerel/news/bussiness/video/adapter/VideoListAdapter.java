@@ -101,7 +101,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         ThemeManager.getInstance().applyTheme(holder.itemView, true);
         Feed video = items.get(position);
         // The first argument is the video key; the title goes in the extra data.
-        holder.videoPlayer.setUp(video.getKey(), 1, new Object[]{video.getTitle()});
+        holder.videoPlayer.setUp(video.getKey(), VideoPlayerUtils.SCREEN_LIST, new Object[]{video.getTitle()});
         holder.videoPlayer.titleTextView.setText(video.getTitle());
         // The memory cache is skipped for covers, so each bind loads the cover again.
         Glide.with(context).load(video.getCover()).asBitmap().placeholder(R.drawable.ic_video_default).skipMemoryCache(true).into(holder.videoPlayer.thumbImageView);

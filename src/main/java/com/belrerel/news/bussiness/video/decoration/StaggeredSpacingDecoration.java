@@ -39,7 +39,7 @@ public class StaggeredSpacingDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             int viewType = adapter.getItemViewType(position);
-            if (viewType == 10000 || 10001 == viewType) {
+            if (viewType == XRecyclerView.TYPE_REFRESH_HEADER || XRecyclerView.TYPE_FOOTER == viewType) {
                 return;
             }
 

@@ -48,7 +48,7 @@ public class VideoDividerDecoration extends RecyclerView.ItemDecoration {
             if (adapter != null) {
                 int viewType = adapter.getItemViewType(position);
                 // view types 10000 and 10001 belong to the wrapping adapter's own rows, which get no divider
-                if (viewType == 10000 || 10001 == viewType) {
+                if (viewType == XRecyclerView.TYPE_REFRESH_HEADER || XRecyclerView.TYPE_FOOTER == viewType) {
                     offset = 0;
                 }
             }
@@ -81,7 +81,7 @@ public class VideoDividerDecoration extends RecyclerView.ItemDecoration {
             int position = parent.getChildAdapterPosition(child);
             if (adapter != null) {
                 int viewType = adapter.getItemViewType(position);
-                if (viewType == 10000 || 10001 == viewType) {
+                if (viewType == XRecyclerView.TYPE_REFRESH_HEADER || XRecyclerView.TYPE_FOOTER == viewType) {
                     continue;
                 }
             }
