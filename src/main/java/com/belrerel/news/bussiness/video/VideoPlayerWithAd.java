@@ -153,7 +153,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     @Override
     public void onStatePreparing() {
         super.onStatePreparing();
-        showPlayingLayout();
+        showPreparingLayout();
         startHideTimer();
     }
 
@@ -161,14 +161,14 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        showPreparingLayout();
+        showPlayingLayout();
         startHideTimer();
     }
 
     @Override
     public void onStatePause() {
         super.onStatePause();
-        showErrorLayout();
+        showPauseLayout();
         cancelHideTimer();
     }
 
@@ -181,13 +181,13 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     @Override
     public void onStateError() {
         super.onStateError();
-        hideErrorLayout();
+        showErrorLayout();
     }
 
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
-        showSeekLayout();
+        showCompleteLayout();
         cancelHideTimer();
         // Pins the thin progress bar to full at completion. Progress updates of 0 are ignored
         // elsewhere, so a stale value could otherwise remain.
@@ -196,7 +196,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     }
 
     private void showAd(){
-        hideLoadingLayout();
+        hidePlayingLayout();
         View v = inflater.inflate(R.layout.layout_video_ad,null,false);
         ImageView imgClose = (ImageView) v.findViewById(R.id.img_close);
         imgClose.setOnClickListener(new OnClickListener() {
@@ -409,31 +409,31 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     public void toggleControls() {
         if (currentState == 1) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                hidePlayingLayout();
+                hidePreparingLayout();
             } else {
-                showPlayingLayout();
+                showPreparingLayout();
             }
         } else if (currentState == 2) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                hideLoadingLayout();
+                hidePlayingLayout();
             } else {
-                showPreparingLayout();
+                showPlayingLayout();
             }
         } else if (currentState == 5) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 hideAllLayout();
             } else {
-                showErrorLayout();
+                showPauseLayout();
             }
         } else if (currentState == 6) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                hideSeekLayout();
+                hideCompleteLayout();
             } else {
-                showSeekLayout();
+                showCompleteLayout();
             }
         } else if (currentState == 3) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                showTinyLayout();
+                hideBufferingLayout();
             } else {
                 showBufferingLayout();
             }
@@ -447,11 +447,11 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     public void hideControls() {
         if (currentState == 1) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                hidePlayingLayout();
+                hidePreparingLayout();
             }
         } else if (currentState == 2) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                hideLoadingLayout();
+                hidePlayingLayout();
             }
         } else if (currentState == 5) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
@@ -459,11 +459,11 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
             }
         } else if (currentState == 6) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                hideSeekLayout();
+                hideCompleteLayout();
             }
         } else if (currentState == 3) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                showTinyLayout();
+                hideBufferingLayout();
             }
         }
     }
@@ -508,7 +508,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void showPlayingLayout() {
+    public void showPreparingLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -523,7 +523,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void hidePlayingLayout() {
+    public void hidePreparingLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -546,7 +546,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         startHideTimer();
     }
 
-    public void showPreparingLayout() {
+    public void showPlayingLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -564,7 +564,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void hideLoadingLayout() {
+    public void hidePlayingLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -580,7 +580,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void showErrorLayout() {
+    public void showPauseLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -629,7 +629,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void showTinyLayout() {
+    public void hideBufferingLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -645,7 +645,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void showSeekLayout() {
+    public void showCompleteLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
@@ -662,7 +662,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
     }
 
 
-    public void hideSeekLayout() {
+    public void hideCompleteLayout() {
 
         switch (currentScreen) {
             case 0:
@@ -679,7 +679,7 @@ public class VideoPlayerWithAd extends VideoPlayerUtils {
         }
     }
 
-    public void hideErrorLayout() {
+    public void showErrorLayout() {
         switch (currentScreen) {
             case 0:
             case 1:
