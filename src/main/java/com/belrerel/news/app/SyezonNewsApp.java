@@ -28,7 +28,7 @@ public class SyezonNewsApp extends Application {
         return appContext;
     }
 
-    public static DBManager getService() {
+    public static DBManager getDBManager() {
         return DBManager.getInstance(appContext);
     }
 }

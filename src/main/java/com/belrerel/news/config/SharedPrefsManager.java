@@ -171,7 +171,7 @@ public class SharedPrefsManager {
     /**
      * 查询特定文件中 是否包含 对应key
      */
-    public static boolean contains2(String fileName, String key) {
+    public static boolean contains(String fileName, String key) {
         boolean contains = false;
         if (context == null) {
             Logger.error(TAG, "%s", "请先初始化SpConfigManager");
@@ -186,7 +186,7 @@ public class SharedPrefsManager {
     /**
      * 查询特定文件中的所有内容
      */
-    public static Map<String, ?> getAll2(String fileName) {
+    public static Map<String, ?> getAll(String fileName) {
         // Without a context this returns an empty, modifiable map rather than null.
         Map<String, ?> map = null;
 

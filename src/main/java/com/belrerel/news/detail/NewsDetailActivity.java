@@ -204,7 +204,7 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
 
     private void initStatusIcons() {
         if (newsInfo != null) {
-            NewsItem newsItem = SyezonNewsApp.getService().getNewsListStore().getItem((int) newsInfo.getId());
+            NewsItem newsItem = SyezonNewsApp.getDBManager().getNewsListStore().getItem((int) newsInfo.getId());
             if (newsItem != null && newsItem.isFavorite()) {
                 favorited = true;
                 mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite));
@@ -298,7 +298,7 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
                     if (code == 0) {
                         Section response = result.getData();
                         if (status == 1 && response != null) {
-                            String content = response.getTitle();
+                            String content = response.getBody();
                             mDetailWebView.loadData(buildHtml(content), "text/html;charset=UTF-8", null);
 
                             if (response.getItems() != null && response.getItems().size() > 0){
@@ -668,19 +668,19 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
                     mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme()
                             .getDrawable(R.drawable.ic_favorite_normal));
                     favorited = false;
-                    SyezonNewsApp.getService().getNewsListStore().removeItem(item);
+                    SyezonNewsApp.getDBManager().getNewsListStore().removeItem(item);
                     favoriteInfo.setState(1);
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                 } else {
                     ToastUtils.showToast(this, " 收藏成功！");
                     mImgFavorite.setImageDrawable(ThemeManager.getInstance().getTheme()
                             .getDrawable(R.drawable.ic_favorite));
                     favorited = true;
                     item.setFavorite(favorited);
-                    SyezonNewsApp.getService().getNewsListStore().updateItem(item);
+                    SyezonNewsApp.getDBManager().getNewsListStore().updateItem(item);
                     favoriteInfo.setCollectionTime(System.currentTimeMillis());
                     favoriteInfo.setState(0);
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
                 break;
             case R.id.img_error:

@@ -37,7 +37,7 @@ public class DeviceInfo {
     /**
      * The IMEI, or "" without the phone permission.
      */
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         try {
             TelephonyManager tm = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             String imei = tm.getDeviceId();

@@ -193,7 +193,7 @@ public class DisplayUtil {
      * @param context 上下文
      * @return boolean
      */
-    public static boolean isScreenOn2(Context context) {
+    public static boolean isScreenOn(Context context) {
         // A display that is on or in an unknown state counts as lit. False is returned only when
         // every display reports some other state.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {

@@ -48,9 +48,7 @@ public class ProcessUtil {
      * @param packageInfo 应用信息
      * @return 已更新的系统应用或非系统应用： true  否则：false
      */
-    public static boolean isSystemApp(ApplicationInfo packageInfo) {
-        // Despite the name, this returns true for non-system apps and for system apps that have
-        // been updated. Only a preinstalled, never-updated system app gives false.
+    public static boolean isUserOrUpdatedSystemApp(ApplicationInfo packageInfo) {
         boolean isSysApp = (packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
         boolean isSysUpd = (packageInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
         return isSysUpd || !isSysApp;
@@ -79,7 +77,7 @@ public class ProcessUtil {
      * @return 进程名称
      */
     public static String getProcessName(int pid) {
-        // LOCK serialises the queries in getProcessName, getInstalledApplications2 and
+        // LOCK serialises the queries in getProcessName, getInstalledApplications and
         // isAppForeground. The count, memory and kill methods do not take it.
         synchronized (LOCK) {
             try {
@@ -113,7 +111,7 @@ public class ProcessUtil {
      * Always returns a non-null list, which may be empty. Any exception is swallowed and yields
      * whatever was added so far.
      */
-    public static List<android.content.pm.ApplicationInfo> getInstalledApplications2() {
+    public static List<android.content.pm.ApplicationInfo> getInstalledApplications() {
         List<android.content.pm.ApplicationInfo> infoList = new ArrayList<>();
         synchronized (LOCK) {
             try {

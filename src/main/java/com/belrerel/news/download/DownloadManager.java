@@ -176,7 +176,7 @@ public class DownloadManager implements IDownloadManager {
      * 查找任务，已暂停或仅存在于数据库中的任务会重新提交
      */
     @Override
-    public DownloadTask getTask(String downloadId){
+    public DownloadTask resumeTask(String downloadId){
         DownloadTask task = findTask(downloadId);
         if (task != null) {
             int status = task.getStatus();
@@ -225,7 +225,7 @@ public class DownloadManager implements IDownloadManager {
      * 取消下载任务并删除其记录
      */
     @Override
-    public void updateTask(DownloadTask downloadTask) {
+    public void cancelTask(DownloadTask downloadTask) {
         // Cancels the task, drops it from both maps and deletes its record; its Future is not
         // cancelled.
         downloadTask.cancel();
@@ -242,7 +242,7 @@ public class DownloadManager implements IDownloadManager {
     public void removeTask(String downloadId) {
         DownloadTask task = findTaskByName(downloadId);
         if (task != null) {
-            updateTask(task);
+            cancelTask(task);
         }
     }
 
@@ -250,7 +250,7 @@ public class DownloadManager implements IDownloadManager {
      * 暂停下载任务
      */
     @Override
-    public void deleteTask(DownloadTask downloadTask) {
+    public void pauseTask(DownloadTask downloadTask) {
         // Only sets status 6; how the running task reacts depends on DownloadTask.
         downloadTask.setStatus(6);
     }
@@ -259,7 +259,7 @@ public class DownloadManager implements IDownloadManager {
     public void stopTask(String downloadId) {
         DownloadTask task = findTaskByName(downloadId);
         if (task != null) {
-            deleteTask(task);
+            pauseTask(task);
         }
     }
 

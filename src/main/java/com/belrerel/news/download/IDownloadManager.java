@@ -16,13 +16,13 @@ public interface IDownloadManager {
 
     public DownloadTask addTaskWithListener(DownloadTask task,DownloadListener listener);
 
-    public DownloadTask getTask(String downloadId);
+    public DownloadTask resumeTask(String downloadId);
 
     public Map<String,DownloadTask> getTaskMap();
 
     public List<DownloadEntity> getEntities();
 
-    public void updateTask(DownloadTask task);
+    public void cancelTask(DownloadTask task);
 
     public void updateTaskWithListener(DownloadTask task,DownloadListener listener);
 
@@ -30,7 +30,7 @@ public interface IDownloadManager {
 
     public List<DownloadTask> getAllTasks();
 
-    public void deleteTask(DownloadTask task);
+    public void pauseTask(DownloadTask task);
 
     public void deleteTaskWithListener(DownloadTask task,DownloadListener listener);
 

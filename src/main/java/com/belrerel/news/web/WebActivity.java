@@ -259,7 +259,7 @@ public class WebActivity extends BaseActivity {
 
     private void updateFavoriteState() {
         if (newsInfo != null) {
-            NewsItem item = SyezonNewsApp.getService().getNewsListStore().getItem((int) newsInfo.getId());
+            NewsItem item = SyezonNewsApp.getDBManager().getNewsListStore().getItem((int) newsInfo.getId());
             if (item != null && item.isFavorite()) {
                 favorited = true;
 
@@ -340,7 +340,7 @@ public class WebActivity extends BaseActivity {
 
             @JavascriptInterface
             @Override
-            public void imgClicked(int index, int totalImgCount, String imageUrl) {
+            public void imgClicked(int totalImgCount, int index, String imageUrl) {
                 if (!TextUtils.isEmpty(imageUrl)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("pic_url", imageUrl);
@@ -739,10 +739,10 @@ public class WebActivity extends BaseActivity {
                             ThemeManager.getInstance().getTheme().getDrawable(R.drawable.ic_favorite_normal));
                     favorited = false;
 
-                    SyezonNewsApp.getService().getNewsListStore().removeItem(newsItem);
+                    SyezonNewsApp.getDBManager().getNewsListStore().removeItem(newsItem);
 
                     info.setState(1);
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(info);
                 } else {
                     ToastUtils.showToast(this, " 收藏成功！");
                     mImgFavorite.setImageDrawable(
@@ -751,11 +751,11 @@ public class WebActivity extends BaseActivity {
 
                     newsItem.setFavorite(favorited);
 
-                    SyezonNewsApp.getService().getNewsListStore().updateItem(newsItem);
+                    SyezonNewsApp.getDBManager().getNewsListStore().updateItem(newsItem);
 
                     info.setCollectionTime(System.currentTimeMillis());
                     info.setState(0);
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(info);
                 }
                 break;
             case R.id.img_error:

@@ -65,7 +65,7 @@ public class ApiClientTest {
 
         ApiResult<Section> detail = new NewsDetailParser().parse(api().getNewsDetail("client", 1005L).blockingFirst());
         assertEquals(1, detail.getStatus());
-        assertTrue(detail.getData().getTitle().contains("国产手机芯片"));
+        assertTrue(detail.getData().getBody().contains("国产手机芯片"));
         assertFalse(detail.getData().getItems().isEmpty());
         assertEquals(3, new NewsDetailParser().parse(api().getNewsDetail("client", 9L).blockingFirst()).getStatus());
     }

@@ -96,7 +96,7 @@ public class NewsDetailActivityTest {
         assertTrue(AppSettings.getInstance().isNightMode());
         assertEquals("javascript:night()", shadowOf(activity.mDetailWebView).getLastLoadedUrl());
         activity.mImgFavorite.performClick();
-        assertTrue(SyezonNewsApp.getService().getNewsListStore().getItem(1005).isFavorite());
+        assertTrue(SyezonNewsApp.getDBManager().getNewsListStore().getItem(1005).isFavorite());
         ShadowLooper.idleMainLooper();
 
         activity.findViewById(R.id.img_font_size).performClick();

@@ -99,7 +99,7 @@ public class DownloadManagerTest {
         new DownloadDao(context).upsert(new DownloadEntity("v1", whole.length, 1500,
                 StandInServer.BASE_URL + "files/video/v1.mp4", dir, "v1.mp4", 6));
 
-        DownloadManager.getInstance(context).getTask("v1");
+        DownloadManager.getInstance(context).resumeTask("v1");
         File done = new File(dir + "v1.mp4");
         await(done, whole.length);
         assertArrayEquals(whole, Files.readAllBytes(done.toPath()));

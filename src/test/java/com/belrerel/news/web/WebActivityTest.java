@@ -109,14 +109,14 @@ public class WebActivityTest {
         assertEquals("javascript:night()", web.getLastLoadedUrl());
 
         click(R.id.img_favorite);
-        assertTrue(SyezonNewsApp.getService().getNewsListStore().getItem(1001).isFavorite());
-        FavoriteInfo info = SyezonNewsApp.getService().getFavoriteDao().getAllFavorites().get(0);
+        assertTrue(SyezonNewsApp.getDBManager().getNewsListStore().getItem(1001).isFavorite());
+        FavoriteInfo info = SyezonNewsApp.getDBManager().getFavoriteDao().getAllFavorites().get(0);
         assertEquals(1, info.getType());
         assertEquals(1001L, info.getFavoriteId());
         assertEquals(0, info.getState());
         click(R.id.img_favorite);
-        assertEquals(null, SyezonNewsApp.getService().getNewsListStore().getItem(1001));
-        assertEquals(1, SyezonNewsApp.getService().getFavoriteDao().getAllFavorites().get(0).getState());
+        assertEquals(null, SyezonNewsApp.getDBManager().getNewsListStore().getItem(1001));
+        assertEquals(1, SyezonNewsApp.getDBManager().getFavoriteDao().getAllFavorites().get(0).getState());
     }
 
     @Test

@@ -16,7 +16,7 @@ public class NewsDetailParser extends JsonParser<Section> {
     protected Section parseData(Object data) throws JSONException {
         JSONObject object = (JSONObject) data;
         Section section = new Section();
-        section.setTitle(object.getString("title"));
+        section.setBody(object.getString("title"));
         JSONArray items = object.optJSONArray("items");
         section.setItems(NewsListParser.parseArticles(items == null ? new JSONArray() : items));
         return section;

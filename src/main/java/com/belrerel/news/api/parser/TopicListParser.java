@@ -19,7 +19,7 @@ public class TopicListParser extends JsonParser<List<Token>> {
         List<Token> jokes = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             Token token = new Token();
-            token.setScope(array.getJSONObject(i).getString("scope"));
+            token.setText(array.getJSONObject(i).getString("scope"));
             jokes.add(token);
         }
         return jokes;

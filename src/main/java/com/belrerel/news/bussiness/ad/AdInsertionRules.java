@@ -307,7 +307,7 @@ public class AdInsertionRules {
 
         params.put("make", DeviceInfo.getManufacturer());
         params.put("model", DeviceInfo.getModel());
-        params.put("imei", DeviceInfo.getDeviceId2());
+        params.put("imei", DeviceInfo.getDeviceId());
         params.put("idfa", "");
         params.put("idfv", "");
         params.put("openudid", "");

@@ -157,18 +157,18 @@ extends BaseActivity {
 				favoriteInfo.setState(1);
                 if (favoriteItem2.getType() == 1) {
                     Article article = favoriteItem2.getNews();
-                    bl = SyezonNewsApp.getService().getNewsListStore().deleteItem((int)article.getId());
+                    bl = SyezonNewsApp.getDBManager().getNewsListStore().deleteItem((int)article.getId());
                     favoriteInfo.setType(1);
                     favoriteInfo.setFavoriteId(article.getId());
                     // The favorite record is updated whether or not the delete succeeded.
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
                 if (favoriteItem2.getType() == 2) {
                     Feed feed = favoriteItem2.getVideo();
-                    bl = SyezonNewsApp.getService().getVideoCacheManager().removeById((int)feed.getId());
+                    bl = SyezonNewsApp.getDBManager().getVideoCacheManager().removeById((int)feed.getId());
                     favoriteInfo.setType(2);
                     favoriteInfo.setFavoriteId(feed.getId());
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
                 if (!bl) continue;
                 iterator.remove();
@@ -378,7 +378,7 @@ extends BaseActivity {
 	private List<FavoriteItem2> loadFavorites() {
 		ArrayList<FavoriteItem2> arrayList = new ArrayList<FavoriteItem2>();
 		try {
-			List<FavoriteInfo> favoriteInfoList = SyezonNewsApp.getService().getFavoriteDao().getAllFavorites();
+			List<FavoriteInfo> favoriteInfoList = SyezonNewsApp.getDBManager().getFavoriteDao().getAllFavorites();
 			List<FavoriteInfo> arrayList2 = new ArrayList<>();
 			if(favoriteInfoList != null && favoriteInfoList.size() > 0){
 				for(int i = 0; i < favoriteInfoList.size(); i++) {
@@ -394,7 +394,7 @@ extends BaseActivity {
 						if(favoriteInfo.getType() == 1) {
 							localFavorite.setType(1);
 							localFavorite.setSortKey(favoriteInfo.getCollectionTime());
-							NewsItem newsItem = SyezonNewsApp.getService().getNewsListStore().getItem((int)favoriteInfo.getFavoriteId());
+							NewsItem newsItem = SyezonNewsApp.getDBManager().getNewsListStore().getItem((int)favoriteInfo.getFavoriteId());
 							if(newsItem != null) {
 								Article article = new Article();
 								article.setId(newsItem.getId());
@@ -414,7 +414,7 @@ extends BaseActivity {
 						if(favoriteInfo.getType() == 2) {
 							localFavorite.setType(2);
 							localFavorite.setSortKey(favoriteInfo.getCollectionTime());
-							VideoCacheEntity videoCacheEntity = SyezonNewsApp.getService().getVideoCacheManager().getById((int)favoriteInfo.getFavoriteId());
+							VideoCacheEntity videoCacheEntity = SyezonNewsApp.getDBManager().getVideoCacheManager().getById((int)favoriteInfo.getFavoriteId());
 							if(videoCacheEntity != null) {
 								Feed videoNews = new Feed();
 								videoNews.setId(videoCacheEntity.getId());

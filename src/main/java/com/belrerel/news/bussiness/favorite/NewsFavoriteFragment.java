@@ -244,14 +244,14 @@ public class NewsFavoriteFragment extends BaseLazyFragment {
             for (Iterator<Article> iterator = adapter.getItems().iterator(); iterator.hasNext(); ) {
                 Article item = iterator.next();
                 if (item.isAd()) {
-                    boolean deleted = SyezonNewsApp.getService().getNewsListStore().deleteItem((int) item.getId());
+                    boolean deleted = SyezonNewsApp.getDBManager().getNewsListStore().deleteItem((int) item.getId());
                     if (deleted) {
                         iterator.remove();
                         FavoriteInfo favoriteInfo = new FavoriteInfo();
                         favoriteInfo.setType(1);
                         favoriteInfo.setFavoriteId(item.getId());
                         favoriteInfo.setState(1);
-                        SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
+                        SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public class NewsFavoriteFragment extends BaseLazyFragment {
     private List<Article> loadFavorites() {
         List<Article> favorites = new ArrayList<>();
         try {
-            List<NewsItem> items = SyezonNewsApp.getService().getNewsListStore().getAllItems();
+            List<NewsItem> items = SyezonNewsApp.getDBManager().getNewsListStore().getAllItems();
             if (items != null && items.size() > 0) {
                 for (NewsItem item : items) {
                     if (item != null && item.isFavorite()) {

@@ -234,14 +234,14 @@ public class VideoFavoriteFragment extends BaseLazyFragment {
             for (Iterator<Feed> iterator = adapter.getItems().iterator(); iterator.hasNext(); ) {
                 Feed item = iterator.next();
                 if (item.isPinned()) {
-                    boolean deleted = SyezonNewsApp.getService().getVideoCacheManager().removeById((int) item.getId());
+                    boolean deleted = SyezonNewsApp.getDBManager().getVideoCacheManager().removeById((int) item.getId());
                     if (deleted) {
                         iterator.remove();
                         FavoriteInfo favoriteInfo = new FavoriteInfo();
                         favoriteInfo.setType(2);
                         favoriteInfo.setFavoriteId(item.getId());
                         favoriteInfo.setState(1);
-                        SyezonNewsApp.getService().getFavoriteDao().updateFavorite(favoriteInfo);
+                        SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class VideoFavoriteFragment extends BaseLazyFragment {
     private List<Feed> loadFavorites() {
         List<Feed> favorites = new ArrayList<>();
         try {
-            List<VideoCacheEntity> items = SyezonNewsApp.getService().getVideoCacheManager().getAll();
+            List<VideoCacheEntity> items = SyezonNewsApp.getDBManager().getVideoCacheManager().getAll();
             if (items != null && items.size() > 0) {
                 for (VideoCacheEntity item : items) {
                     if (item != null && item.isFavorite()) {

@@ -3,18 +3,18 @@ package com.belrerel.news.bussiness.model;
 import java.util.List;
 
 /**
- * An article's detail: title holds the HTML body to render, items the related articles.
+ * An article's detail: body holds the HTML to render, items the related articles.
  */
 public class Section {
-    private String title;
+    private String body;
     private List<Article> items;
 
-    public String getTitle() {
-        return title;
+    public String getBody() {
+        return body;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setBody(String body) {
+        this.body = body;
     }
 
     public List<Article> getItems() {

@@ -1,16 +1,16 @@
 package com.belrerel.news.bussiness.model;
 
 /**
- * A joke: scope holds its text.
+ * A joke and its text.
  */
 public class Token {
-    private String scope;
+    private String text;
 
-    public String getScope() {
-        return scope;
+    public String getText() {
+        return text;
     }
 
-    public void setScope(String scope) {
-        this.scope = scope;
+    public void setText(String text) {
+        this.text = text;
     }
 }

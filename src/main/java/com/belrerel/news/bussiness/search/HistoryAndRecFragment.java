@@ -246,7 +246,7 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
                         // Any failure reading the database leaves the previous history shown and
                         // does not stop the recommendations.
                         try {
-                            List<SearchHistoryItem> items = SyezonNewsApp.getService().getSearchHistoryStore().getAllItems();
+                            List<SearchHistoryItem> items = SyezonNewsApp.getDBManager().getSearchHistoryStore().getAllItems();
                             // An empty query result does not clear mHistoryList, so previously
                             // loaded entries stay visible.
                             if (items != null && items.size() > 0) {
@@ -341,10 +341,10 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
      */
     @Override
     public void onClearAll() {
-        List<SearchHistoryItem> items = SyezonNewsApp.getService().getSearchHistoryStore().getAllItems();
+        List<SearchHistoryItem> items = SyezonNewsApp.getDBManager().getSearchHistoryStore().getAllItems();
         for (int i = 0; items != null && i < items.size(); i++) {
             SearchHistoryItem item = items.get(i);
-            SyezonNewsApp.getService().getSearchHistoryStore().removeItem(item);
+            SyezonNewsApp.getDBManager().getSearchHistoryStore().removeItem(item);
         }
         mHistoryList.clear();
         mItems = buildItems(mHistoryList, mRecNewsList);
@@ -362,7 +362,7 @@ public class HistoryAndRecFragment extends BaseFragment implements HistoryAndRec
     public void onKeywordDelete(SearchHistoryItem item) {
         // Stored rows are deleted by keyword, so every entry sharing this keyword is removed from
         // storage, but only the matching item leaves the in-memory list.
-        SyezonNewsApp.getService().getSearchHistoryStore().deleteItem(item.getKeyword());
+        SyezonNewsApp.getDBManager().getSearchHistoryStore().deleteItem(item.getKeyword());
         mHistoryList.remove(item);
         mItems = buildItems(mHistoryList, mRecNewsList);
         mAdapter.setItems(mItems);

@@ -93,7 +93,7 @@ public class SearchResultFragment extends BaseFragment implements XRecyclerView.
             historyItem.setId(System.currentTimeMillis());
             historyItem.setTime(System.currentTimeMillis());
             historyItem.setKeyword(keyword);
-            SyezonNewsApp.getService().getSearchHistoryStore().updateItem(historyItem);
+            SyezonNewsApp.getDBManager().getSearchHistoryStore().updateItem(historyItem);
         } catch (Exception ignored) {
         }
     }

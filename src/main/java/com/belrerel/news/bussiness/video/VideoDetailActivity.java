@@ -189,7 +189,7 @@ public class VideoDetailActivity extends BaseActivity {
             // The long id is narrowed to int for this lookup, so an id above 2147483647 wraps and
             // looks up a different row. Only a stored row marked favorite turns the icon on;
             // otherwise favorited stays false.
-            VideoCacheEntity videoCache = SyezonNewsApp.getService().getVideoCacheManager().getById((int) newsItem.getId());
+            VideoCacheEntity videoCache = SyezonNewsApp.getDBManager().getVideoCacheManager().getById((int) newsItem.getId());
             if (videoCache != null) {
                 if (videoCache.isFavorite()) {
                     favorited = true;
@@ -379,10 +379,10 @@ public class VideoDetailActivity extends BaseActivity {
 
                     // Removing deletes the cached video row, so the next visit's lookup in
                     // initViews finds no favorite.
-                    SyezonNewsApp.getService().getVideoCacheManager().remove(videoCache);
+                    SyezonNewsApp.getDBManager().getVideoCacheManager().remove(videoCache);
 
                     info.setState(1);
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(info);
 
                 } else {
                     ToastUtils.showToast(this, " 收藏成功！");
@@ -391,11 +391,11 @@ public class VideoDetailActivity extends BaseActivity {
                     favorited = true;
 
                     videoCache.setFavorite(favorited);
-                    SyezonNewsApp.getService().getVideoCacheManager().upsert(videoCache);
+                    SyezonNewsApp.getDBManager().getVideoCacheManager().upsert(videoCache);
 
                     info.setCollectionTime(System.currentTimeMillis());
                     info.setState(0);
-                    SyezonNewsApp.getService().getFavoriteDao().updateFavorite(info);
+                    SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(info);
                 }
                 break;
             case R.id.img_error:

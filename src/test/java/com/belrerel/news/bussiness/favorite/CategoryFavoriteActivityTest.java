@@ -61,7 +61,7 @@ public class CategoryFavoriteActivityTest {
         Field instance = DBManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        db = SyezonNewsApp.getService();
+        db = SyezonNewsApp.getDBManager();
         // ButterKnife's click debounce is a static flag, re-enabled by a post an earlier test may have left unrun.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -53,7 +53,7 @@ public class SearchJobsTest {
 
     @Before
     public void clearHistory() {
-        store = SyezonNewsApp.getService().getSearchHistoryStore();
+        store = SyezonNewsApp.getDBManager().getSearchHistoryStore();
         store.clearAll();
     }
 

@@ -102,16 +102,16 @@ public class VideoDetailActivityTest {
     public void favouriteIsStoredAsAVideoRowAndRemoved() {
         // The bound handler itself: ButterKnife's click debouncing is static across tests.
         activity.viewClicked(activity.findViewById(R.id.img_favorite));
-        assertTrue(SyezonNewsApp.getService().getVideoCacheManager().getById(2001).isFavorite());
+        assertTrue(SyezonNewsApp.getDBManager().getVideoCacheManager().getById(2001).isFavorite());
         assertEquals(0, videoFavourite().getState());
 
         activity.viewClicked(activity.findViewById(R.id.img_favorite));
-        assertNull(SyezonNewsApp.getService().getVideoCacheManager().getById(2001));
+        assertNull(SyezonNewsApp.getDBManager().getVideoCacheManager().getById(2001));
         assertEquals(1, videoFavourite().getState());
     }
 
     private FavoriteInfo videoFavourite() {
-        for (FavoriteInfo info : SyezonNewsApp.getService().getFavoriteDao().getAllFavorites()) {
+        for (FavoriteInfo info : SyezonNewsApp.getDBManager().getFavoriteDao().getAllFavorites()) {
             if (info.getType() == 2 && info.getFavoriteId() == 2001) {
                 return info;
             }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows Token items in a single text layout; each row displays the token's scope.
+ * Shows Token items in a single text layout; each row displays the token's text.
  */
 public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeViewHolder> {
 
@@ -86,7 +86,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
 
         final Token token = items.get(position);
 
-        holder.tvContent.setText(token.getScope());
+        holder.tvContent.setText(token.getText());
 
     }
 
