@@ -83,8 +83,8 @@ implements FavoriteSelectionListener {
      * True shows the cancel text and hides the edit frame, and false does the reverse. Visibility
      * 0 is VISIBLE and 8 is GONE.
      */
-    private void updateEditButtons(boolean bl) {
-        if (bl) {
+    private void updateEditButtons(boolean inEditMode) {
+        if (inEditMode) {
             this.mTvEditCancel.setVisibility(0);
             this.mFlEdit.setVisibility(8);
             // This replaces the debounced click listener that the view binding set on this view.
@@ -194,8 +194,8 @@ implements FavoriteSelectionListener {
      * Called through FavoriteSelectionListener. The flag is passed as is to updateEditButtons.
      */
     @Override
-    public void onSelectionChanged(boolean bl) {
-        this.updateEditButtons(bl);
+    public void onSelectionChanged(boolean inEditMode) {
+        this.updateEditButtons(inEditMode);
     }
 
 }

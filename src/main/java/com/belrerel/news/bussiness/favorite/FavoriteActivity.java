@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -151,13 +152,13 @@ extends BaseActivity {
             while (iterator.hasNext()) {
                 FavoriteItem2 favoriteItem2 = iterator.next();
                 if (!favoriteItem2.isChecked()) continue;
-                boolean bl = false;
+                boolean deleted = false;
                 // State 1 hides the favorite record from the list
 				FavoriteInfo favoriteInfo = new FavoriteInfo();
 				favoriteInfo.setState(1);
                 if (favoriteItem2.getType() == 1) {
                     Article article = favoriteItem2.getNews();
-                    bl = SyezonNewsApp.getDBManager().getNewsListStore().deleteItem((int)article.getId());
+                    deleted = SyezonNewsApp.getDBManager().getNewsListStore().deleteItem((int)article.getId());
                     favoriteInfo.setType(1);
                     favoriteInfo.setFavoriteId(article.getId());
                     // The favorite record is updated whether or not the delete succeeded.
@@ -165,12 +166,12 @@ extends BaseActivity {
                 }
                 if (favoriteItem2.getType() == 2) {
                     Feed feed = favoriteItem2.getVideo();
-                    bl = SyezonNewsApp.getDBManager().getVideoCacheManager().removeById((int)feed.getId());
+                    deleted = SyezonNewsApp.getDBManager().getVideoCacheManager().removeById((int)feed.getId());
                     favoriteInfo.setType(2);
                     favoriteInfo.setFavoriteId(feed.getId());
                     SyezonNewsApp.getDBManager().getFavoriteDao().updateFavorite(favoriteInfo);
                 }
-                if (!bl) continue;
+                if (!deleted) continue;
                 iterator.remove();
             }
             // Runs before the adapter refresh. If the list is now empty, it exits edit mode and
@@ -215,7 +216,7 @@ extends BaseActivity {
         this.adapter.setListener(new MyFavoriteAdapter.OnSelectChangeListener(){
 
 			@Override
-			public void onSelectChanged(FavoriteItem2 favoriteItem2, boolean bl) {
+			public void onSelectChanged(FavoriteItem2 item, boolean isChecked) {
 				FavoriteActivity.this.refreshDeleteCount();
 			}
         });
@@ -297,13 +298,13 @@ extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int n, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The back key leaves edit mode before closing the screen
-        if (n == 4 && this.editing) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.editing) {
             this.exitEditMode();
             return true;
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     /**
@@ -350,14 +351,14 @@ extends BaseActivity {
         View view = View.inflate(this, R.layout.dialog_favorite_delete_confirm, null);
 		ThemeManager.getInstance().applyTheme(view, true);
         ((TextView)view.findViewById(R.id.tv_delete_count_tip)).setText(String.format("\u786e\u5b9a\u5220\u9664%d\u6761\u6536\u85cf\u5417?", this.selectedCount));
-        ((TextView)view.findViewById(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener(){
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((TextView)view.findViewById(R.id.tv_confirm)).setOnClickListener(new View.OnClickListener(){
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
@@ -367,7 +368,7 @@ extends BaseActivity {
         });
         dialog.setContentView(view);
         // The width is 275 dp converted to pixels, and -2 is WRAP_CONTENT for the height.
-        dialog.getWindow().setLayout(DisplayUtil.dipToPx(SyezonNewsApp.getAppContext(), 275.0f), -2);
+        dialog.getWindow().setLayout(DisplayUtil.dipToPx(SyezonNewsApp.getAppContext(), 275.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
@@ -406,7 +407,7 @@ extends BaseActivity {
 								article.setImages(newsItem.getImagePaths());
 								article.setUrl(newsItem.getUrl());
 
-								localFavorite.setPosition(article.getLayout());
+								localFavorite.setViewType(article.getLayout());
 								localFavorite.setNews(article);
 								arrayList.add(localFavorite);
 							}
@@ -427,7 +428,7 @@ extends BaseActivity {
 								videoNews.setNote(videoCacheEntity.getTimeStr());
 								// Video items always use position 5, while news items take the
 								// article layout.
-								localFavorite.setPosition(5);
+								localFavorite.setViewType(MyFavoriteAdapter.TYPE_VIDEO);
 								localFavorite.setVideo(videoNews);
 								arrayList.add(localFavorite);
 							}

@@ -16,7 +16,7 @@ public class FavoriteItem2 implements Comparable<FavoriteItem2> {
     /**
      * The view type of MyFavoriteAdapter: the article layout 1-4, or 5 for a video.
      */
-    private int position;
+    private int viewType;
     private boolean checked;
     private long time;
     private long sortKey;
@@ -45,12 +45,12 @@ public class FavoriteItem2 implements Comparable<FavoriteItem2> {
         this.video = video;
     }
 
-    public int getPosition() {
-        return position;
+    public int getViewType() {
+        return viewType;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 
     public boolean isChecked() {

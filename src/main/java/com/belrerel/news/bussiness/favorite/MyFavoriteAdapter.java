@@ -30,7 +30,7 @@ import java.util.List;
 public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * View type codes. getItemViewType returns FavoriteItem2.getPosition() as the type, so that
+     * View type codes. getItemViewType returns FavoriteItem2.getViewType() as the type, so that
      * value must be one of these five. Any other value makes onCreateViewHolder return null.
      */
     public static final int TYPE_SIMPLE_TEXT = 1;
@@ -557,7 +557,7 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // The view type is taken from the item's own field. See the TYPE_ constants.
-        return items.get(position).getPosition();
+        return items.get(position).getViewType();
     }
 
     @Override

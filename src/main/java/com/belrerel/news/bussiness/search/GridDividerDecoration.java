@@ -70,7 +70,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     // different, the column index will be wrong.
                     int spanIndex = spanSizeLookup.getSpanIndex(viewPosition, 2);
 
-                    if (itemViewType == SearchResultItem.TYPE_2) {
+                    if (itemViewType == SearchResultItem.TYPE_HISTORY_ITEM) {
                         if (spanIndex == 0) { // 左侧的
                             // In the left column the strip is drawn just right of the item, and in
                             // the right column just left of it. The bottom strip spans the whole
@@ -99,7 +99,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                                 dividerPaint);
                     }
 
-                    if (itemViewType == SearchResultItem.TYPE_4) {
+                    if (itemViewType == SearchResultItem.TYPE_REC_NEWS) {
                         if (spanIndex == 0) { // 左侧的
                             canvas.drawRect(
                                     view.getRight(),
@@ -129,7 +129,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                 if (spanSize == 2) {
                     // Full-width items get a strip above them that is as wide as the item, and a
                     // strip below them as wide as the parent.
-                    if (itemViewType == SearchResultItem.TYPE_3) {
+                    if (itemViewType == SearchResultItem.TYPE_REC_TITLE) {
                         // 上方的灰色divider
                         canvas.drawRect(
                                 view.getLeft(),
@@ -145,7 +145,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                                 dividerPaint);
                     }
 
-                    if (itemViewType == SearchResultItem.TYPE_1) {
+                    if (itemViewType == SearchResultItem.TYPE_HISTORY_TITLE) {
                         // 上方的灰色divider
                         canvas.drawRect(
                                 view.getLeft(),
@@ -179,7 +179,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             int itemViewType = adapter.getItemViewType(viewPosition);
             if (spanSize == 1) {
                 int spanIndex = spanSizeLookup.getSpanIndex(viewPosition, 2);
-                if (itemViewType == SearchResultItem.TYPE_2) {
+                if (itemViewType == SearchResultItem.TYPE_HISTORY_ITEM) {
                     if (spanIndex == 0) { // 左侧的
                         outRect.right = spacingSmall / 2;
                         outRect.bottom = spacingSmall;
@@ -194,7 +194,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
 
-                if (itemViewType == SearchResultItem.TYPE_4) {
+                if (itemViewType == SearchResultItem.TYPE_REC_NEWS) {
                     if (spanIndex == 0) { // 左侧的
                         outRect.right = spacingLarge / 2;
                         outRect.bottom = spacingLarge;
@@ -209,12 +209,12 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             }
 
             if (spanSize == 2) {
-                if (itemViewType == SearchResultItem.TYPE_3) {
+                if (itemViewType == SearchResultItem.TYPE_REC_TITLE) {
                     outRect.top = topSpacingSmall;
                     outRect.bottom = spacingLarge;
                 }
 
-                if (itemViewType == SearchResultItem.TYPE_1) {
+                if (itemViewType == SearchResultItem.TYPE_HISTORY_TITLE) {
                     outRect.top = topSpacing;
                     outRect.bottom = spacingSmall;
                 }

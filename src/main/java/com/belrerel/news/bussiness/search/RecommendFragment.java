@@ -150,11 +150,11 @@ public class RecommendFragment extends BaseFragment implements XRecyclerView.Loa
                                     Article titleItem = new Article();
                                     // Layout -1 marks the title row and 100 the "more" row; the
                                     // adapter picks the row type from these values.
-                                    titleItem.setLayout(-1);
+                                    titleItem.setLayout(RecommendListAdapter.TYPE_TITLE);
                                     adapter.prependItem(titleItem);
 
                                     Article moreItem = new Article();
-                                    moreItem.setLayout(100);
+                                    moreItem.setLayout(RecommendListAdapter.TYPE_MORE);
                                     adapter.appendItem(moreItem);
 
                                     toggleShowLoading(false,"");

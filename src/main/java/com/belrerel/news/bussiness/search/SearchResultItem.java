@@ -12,10 +12,10 @@ import com.belrerel.news.h.history.SearchHistoryItem;
 public class SearchResultItem implements Comparable {
     private int type;
 
-    public static final int TYPE_1 = 1;
-    public static final int TYPE_2 = 2;
-    public static final int TYPE_3 = 3;
-    public static final int TYPE_4 = 4;
+    public static final int TYPE_HISTORY_TITLE = 1;
+    public static final int TYPE_HISTORY_ITEM = 2;
+    public static final int TYPE_REC_TITLE = 3;
+    public static final int TYPE_REC_NEWS = 4;
 
     private SearchHistoryItem history;
     private Article news;

@@ -243,7 +243,7 @@ public class CategoryFavoriteActivityTest {
 
     private static FavoriteItem2 item(int position, Article news, Feed video) {
         FavoriteItem2 item = new FavoriteItem2();
-        item.setPosition(position);
+        item.setViewType(position);
         item.setNews(news);
         item.setVideo(video);
         return item;
