@@ -110,9 +110,9 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras(Bundle savedInstanceState) {
+    protected void initExtras(Bundle extras) {
         // The base passes the launch intent's extras here, and only when there are some.
-        handlePushNews(savedInstanceState);
+        handlePushNews(extras);
 
     }
 

@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
     }
 
     @Override
-    protected void initExtras(Bundle savedInstanceState) {}
+    protected void initExtras(Bundle extras) {}
 
     @Override
     protected int getLayoutId() {
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
         int adSource = SplashConfig.getAdSource();
         // Source 0 uses the countdown and 1 hosts LionSplashFragment. Any other value starts
         // neither, so only a tap on the image leaves the splash.
-        if(adSource == 0){
+        if(adSource == SplashConfig.SOURCE_DEFAULT){
             // The subscription is bound to ActivityEvent.DESTROY.
             countdownTimer().compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity implements com.belrerel.news.bu
 
 
         }
-        if(adSource == 1){
+        if(adSource == SplashConfig.SOURCE_LION){
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.fl_splash_container, LionSplashFragment.newInstance())

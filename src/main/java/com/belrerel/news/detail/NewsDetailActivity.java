@@ -4,7 +4,6 @@ import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
@@ -122,7 +121,7 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
     }
 
     @Override
-    protected void onNetworkConnected(NetworkUtils.NetworkType event) {
+    protected void onNetworkConnected(NetworkUtils.NetworkType type) {
     }
 
     @Override
@@ -305,11 +304,11 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
                                 recommendAdapter.setItems(response.getItems());
 
                                 Article head = new Article();
-                                head.setLayout(-1);
+                                head.setLayout(RecommendListAdapter.TYPE_TITLE);
                                 recommendAdapter.prependItem(head);
 
                                 Article foot = new Article();
-                                foot.setLayout(100);
+                                foot.setLayout(RecommendListAdapter.TYPE_MORE);
                                 recommendAdapter.appendItem(foot);
                                 toggleShowLoading(false, "");
                                 hasRecommend = true;
@@ -383,11 +382,11 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
                         if (result.getData() != null && result.getData().size() > 0) {
                             recommendAdapter.setItems(result.getData());
                             Article head = new Article();
-                            head.setLayout(-1);
+                            head.setLayout(RecommendListAdapter.TYPE_TITLE);
                             recommendAdapter.prependItem(head);
 
                             Article foot = new Article();
-                            foot.setLayout(100);
+                            foot.setLayout(RecommendListAdapter.TYPE_MORE);
                             recommendAdapter.appendItem(foot);
                             toggleShowLoading(false, "");
                         }
@@ -432,7 +431,7 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
             }
 
             @Override
-            @RequiresApi(api = 21)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 Map<String, String> requestHeaders = request.getRequestHeaders();
                 Log.i(TAG, requestHeaders.toString());
@@ -543,7 +542,7 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
                         }
                     }
                 });
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
 
         }
@@ -775,7 +774,7 @@ public class NewsDetailActivity extends BaseActivity implements  XRecyclerView.L
             }
         });
         fontSizePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        int popupWindowH = DisplayUtil.getRealScreenHeight((Context) this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dipToPx(this, 50.0F);
+        int popupWindowH = DisplayUtil.getRealScreenHeight(this) - DisplayUtil.getStatusBarHeight(this) - DisplayUtil.dipToPx(this, 50.0F);
         fontSizePopup.setHeight(popupWindowH);
         fontSizePopup.setTouchable(true);
         fontSizePopup.setOutsideTouchable(false);

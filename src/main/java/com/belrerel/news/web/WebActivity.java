@@ -1,7 +1,6 @@
 package com.belrerel.news.web;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
@@ -413,8 +412,8 @@ public class WebActivity extends BaseActivity {
                 mWebView.loadUrl("javascript:(" + s + ")()");
                 Log.i(TAG, s);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -655,7 +654,7 @@ public class WebActivity extends BaseActivity {
 
             //设置视图弹出的位置大小
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            int height = (DisplayUtil.getDisplayHeight((Context) this) - DisplayUtil.getStatusBarHeight(this)) - DisplayUtil.dipToPx(this, 50);
+            int height = (DisplayUtil.getDisplayHeight(this) - DisplayUtil.getStatusBarHeight(this)) - DisplayUtil.dipToPx(this, 50);
             popupWindow.setHeight(height);
             //设置popup可触摸
             popupWindow.setTouchable(true);

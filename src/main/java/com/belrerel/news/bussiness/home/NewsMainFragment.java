@@ -171,11 +171,11 @@ public class NewsMainFragment extends BaseFragment {
         mTabLayout.setViewPager(mVpContainer);
         // Source 0 shows the rl_top header and source 1 the rl_df_top header. Any other value
         // leaves both headers as the layout declares them.
-        if (NewsSettings.getNewsSource() == 0) {
+        if (NewsSettings.getNewsSource() == NewsSettings.SOURCE_DEFAULT) {
             mRlDfTop.setVisibility(View.GONE);
             mRlTop.setVisibility(View.VISIBLE);
         }
-        if (NewsSettings.getNewsSource() == 1) {
+        if (NewsSettings.getNewsSource() == NewsSettings.SOURCE_ALTERNATE) {
             mRlDfTop.setVisibility(View.VISIBLE);
             mRlTop.setVisibility(View.GONE);
         }
@@ -365,7 +365,7 @@ public class NewsMainFragment extends BaseFragment {
 
     private Observable<ApiResult<List<Category>>> createNavigationSource() {
         //这里要判断新闻源
-        if (NewsSettings.getNewsSource() == 1) {
+        if (NewsSettings.getNewsSource() == NewsSettings.SOURCE_ALTERNATE) {
             // Emits a single result and never completes. An exception thrown by fetchCategories is
             // delivered to onError.
             Observable<ApiResult<List<Category>>> source = Observable.create(new ObservableOnSubscribe<ApiResult<List<Category>>>() {

@@ -73,10 +73,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
     @Override
     public JokeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        RecyclerView.ViewHolder holder = null;
-
-        holder = new JokeViewHolder(inflater.inflate(R.layout.item_joke, parent, false));
-        return (JokeViewHolder) holder;
+        return new JokeViewHolder(inflater.inflate(R.layout.item_joke, parent, false));
     }
 
     @Override

@@ -449,9 +449,9 @@ public class BeautyListFragment extends BaseLazyFragment implements SwipeRefresh
                     // The delayed task can run after the views are unbound, so it checks that the
                     // context and the tip view are still there.
                     if (mContext != null && mTvRefreshTip != null) {
-                        ValueAnimator q1 = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
-                        q1.setDuration(500);
-                        q1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
+                        animator.setDuration(500);
+                        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                                 ViewGroup.LayoutParams params = mTvRefreshTip.getLayoutParams();
@@ -464,7 +464,7 @@ public class BeautyListFragment extends BaseLazyFragment implements SwipeRefresh
                                 }
                             }
                         });
-                        q1.start();
+                        animator.start();
                     }
                 }
             }, 1500);
@@ -486,9 +486,9 @@ public class BeautyListFragment extends BaseLazyFragment implements SwipeRefresh
                 @Override
                 public void run() {
                     if (mContext != null && mTvRefreshTip != null) {
-                        ValueAnimator q1 = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
-                        q1.setDuration(500);
-                        q1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        ValueAnimator animator = ValueAnimator.ofInt(DisplayUtil.dipToPx(mContext.getApplicationContext(), 30), 0);
+                        animator.setDuration(500);
+                        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                                 ViewGroup.LayoutParams params = mTvRefreshTip.getLayoutParams();
@@ -501,7 +501,7 @@ public class BeautyListFragment extends BaseLazyFragment implements SwipeRefresh
                                 }
                             }
                         });
-                        q1.start();
+                        animator.start();
                     }
                 }
             }, 1500);

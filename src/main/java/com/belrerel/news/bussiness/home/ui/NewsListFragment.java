@@ -271,12 +271,12 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                                         // This calls this observer's own error method, so a
                                         // server-side failure ends up in the same error view as a
                                         // transport failure.
-                                        onError(new Exception(("HttpException")));
+                                        onError(new Exception("HttpException"));
                                     }
 
                                 }
                             } else {
-                                onError(new Exception(("HttpException")));
+                                onError(new Exception("HttpException"));
                             }
                         }
                     });
@@ -369,12 +369,12 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                                             }
                                         });
                                     } else {
-                                        onError(new Exception(("HttpException")));
+                                        onError(new Exception("HttpException"));
                                     }
 
                                 }
                             } else {
-                                onError(new Exception(("HttpException")));
+                                onError(new Exception("HttpException"));
                             }
                         }
                     });
@@ -434,11 +434,11 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
         // readCachedList must build exactly the same key to find it.
         return apiRequest != null ? apiRequest.filter(new Predicate<String>() {
             @Override
-            public boolean test(@io.reactivex.annotations.NonNull String listApiResult) throws Exception {
-                Logger.debug(TAG, listApiResult);
-                if (listApiResult != null) {
+            public boolean test(@io.reactivex.annotations.NonNull String response) throws Exception {
+                Logger.debug(TAG, response);
+                if (response != null) {
                     DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache");
-                    cache.put("https://news.example/doc/list.htm" + categoryId, listApiResult);
+                    cache.put("https://news.example/doc/list.htm" + categoryId, response);
                 }
                 return true;
             }
@@ -481,16 +481,16 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                 DiskCache cache = new DiskCache(SyezonNewsApp.getAppContext(), "news_list_cache");
                 // This key must match the one written in requestListById, or nothing is found.
                 String response = cache.get("https://news.example/doc/list.htm" + categoryId);
-                ApiResult<List<Article>> parser = new NewsListParser().parse(response);
+                ApiResult<List<Article>> apiResult = new NewsListParser().parse(response);
                 // A cached result that has data is marked with code 1, msg -1 and status 1. It is
                 // never code 0, so consumers that check for code 0 treat it differently from a
                 // network result.
-                if (parser.getData() != null) {
-                    parser.setStatus(1);
-                    parser.setCode(1);
-                    parser.setMsg(-1);
+                if (apiResult.getData() != null) {
+                    apiResult.setStatus(1);
+                    apiResult.setCode(1);
+                    apiResult.setMsg(-1);
                 }
-                e.onNext(parser);
+                e.onNext(apiResult);
             }
         });
     }
