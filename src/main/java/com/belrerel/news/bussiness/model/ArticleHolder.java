@@ -3,19 +3,19 @@ package com.belrerel.news.bussiness.model;
 import com.belrerel.news.bussiness.ad.AdInfo;
 
 /**
- * A row of the news list: position is the view type (5 ad, 6 refresh row), with its article or ad.
+ * A row of the news list: its view type (5 ad, 6 refresh row), with its article or ad.
  */
 public class ArticleHolder {
-    private int position;
+    private int viewType;
     private Article article;
     private AdInfo profile;
 
-    public int getPosition() {
-        return position;
+    public int getViewType() {
+        return viewType;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 
     public Article getArticle() {

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Backs a feed in which each ArticleHolder's getPosition() value doubles as its view type: 1 plain
+ * Backs a feed of ArticleHolder rows, each of the view type its getViewType() gives: 1 plain
  * text, 2 text with one picture, 3 text with three pictures, 4 pictures, 5 single-picture ad, 6
  * refresh row.
  */
@@ -61,13 +61,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ArticleHolder next = iterator.next();
                 // Removal goes through the iterator because calling items.remove inside the loop
                 // would throw ConcurrentModificationException.
-                if (next.getPosition() == 6) {
+                if (next.getViewType() == 6) {
                     iterator.remove();
                 }
             }
         }
         ArticleHolder articleHolder = new ArticleHolder();
-        articleHolder.setPosition(6);
+        articleHolder.setViewType(6);
         insertItem(articleHolder);
         // insertItem has already notified; this second notification only repeats the full refresh.
         notifyDataSetChanged();
@@ -421,7 +421,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // The stored value is used directly as the view type, so it must be one of the values
         // handled in onCreateViewHolder.
-        return items.get(position).getPosition();
+        return items.get(position).getViewType();
     }
 
     @Override

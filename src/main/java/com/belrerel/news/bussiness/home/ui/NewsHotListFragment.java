@@ -185,7 +185,7 @@ public class NewsHotListFragment extends BaseLazyFragment implements SwipeRefres
         for (int i = 0; articles != null && i < articles.size(); i++) {
             Article article = articles.get(i);
             ArticleHolder articleModel = new ArticleHolder();
-            articleModel.setPosition(article.getLayout());
+            articleModel.setViewType(article.getLayout());
             articleModel.setArticle(article);
             items.add(articleModel);
         }

@@ -173,7 +173,7 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                                 // Ad holders use position 5. Article holders take their position
                                 // from the article's layout value (see convertToItems), so the
                                 // adapter can tell ads from articles by this value.
-                                articleHolder.setPosition(5);
+                                articleHolder.setViewType(5);
                                 articleHolder.setProfile(adInfo);
                                 // The middle ad is inserted only when there are more than 2
                                 // articles. With 1 or 2 articles it is dropped silently, while the
@@ -195,7 +195,7 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                             List<ArticleHolder> listData = articles.getData();
                             if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
-                                articleHolder.setPosition(5);
+                                articleHolder.setViewType(5);
                                 articleHolder.setProfile(adInfo);
                                 listData.add(0, articleHolder);
                             }
@@ -297,7 +297,7 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
         for (int i = 0; articles != null && i < articles.size(); i++) {
             Article article = articles.get(i);
             ArticleHolder articleHolder = new ArticleHolder();
-            articleHolder.setPosition(article.getLayout());
+            articleHolder.setViewType(article.getLayout());
             articleHolder.setArticle(article);
             result.add(articleHolder);
         }
@@ -527,7 +527,7 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                             List<ArticleHolder> listData = articles.getData();
                             if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
-                                articleHolder.setPosition(5);
+                                articleHolder.setViewType(5);
                                 articleHolder.setProfile(adInfo);
                                 if (listData.size() > 2) {
                                     listData.add(2, articleHolder);
@@ -546,7 +546,7 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                             List<ArticleHolder> listData = articles.getData();
                             if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                                 ArticleHolder articleHolder = new ArticleHolder();
-                                articleHolder.setPosition(5);
+                                articleHolder.setViewType(5);
                                 articleHolder.setProfile(adInfo);
                                 listData.add(0, articleHolder);
                             }
@@ -718,7 +718,7 @@ public class NewsListFragment extends BaseLazyFragment implements SwipeRefreshLa
                         List<ArticleHolder> listData = articles.getData();
                         if (listData != null && listData.size() > 0 && adInfo != null && adInfo.getNativeAd() != null) {
                             ArticleHolder articleHolder = new ArticleHolder();
-                            articleHolder.setPosition(5);
+                            articleHolder.setViewType(5);
                             articleHolder.setProfile(adInfo);
                             if (listData.size() > 2) {
                                 listData.add(2, articleHolder);
