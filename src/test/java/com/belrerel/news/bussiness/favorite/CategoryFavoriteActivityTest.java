@@ -241,9 +241,9 @@ public class CategoryFavoriteActivityTest {
         return article;
     }
 
-    private static FavoriteItem2 item(int position, Article news, Feed video) {
+    private static FavoriteItem2 item(int viewType, Article news, Feed video) {
         FavoriteItem2 item = new FavoriteItem2();
-        item.setViewType(position);
+        item.setViewType(viewType);
         item.setNews(news);
         item.setVideo(video);
         return item;
