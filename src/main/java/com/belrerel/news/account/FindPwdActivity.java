@@ -202,9 +202,9 @@ public class FindPwdActivity extends BaseActivity {
                             return new ResponseParser().parse(s);
                         }
                     })
-                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Observer<ApiResult>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -195,13 +196,18 @@ public class AccountScreensTest {
         assertEquals(1, new ResponseParser().parse(ApiClient.getApiService().login("test", "13800006666", "newpass1").blockingFirst()).getMsg());
         assertNotEquals(1, new ResponseParser().parse(ApiClient.getApiService().login("test", "13800006666", "oldpass1").blockingFirst()).getMsg());
 
-        // a screen closed while its code request is still out closes its dialog
+        // a screen closed while its code reply waits in the main thread's queue closes its dialog and drops the reply
         ActivityController<FindPwdActivity> closing = Robolectric.buildActivity(FindPwdActivity.class).setup();
         type(closing.get(), R.id.edit_account_phone, "13800006666");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         closing.get().findViewById(R.id.tvGetFindPwdCode).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
+        ShadowPausedMessageQueue queue = (ShadowPausedMessageQueue) shadowOf(android.os.Looper.getMainLooper().getQueue());
+        int queued = queue.internalGetSize();
+        for (int i = 0; i < 250 && queue.internalGetSize() == queued; i++) {
+            Thread.sleep(20);
+        }
         closing.pause().stop().destroy();
         assertFalse(progress.isShowing());
         // the click's debounce lets clicks in again on the main looper

@@ -60,12 +60,12 @@ public class VideoDetailActivityTest {
         VideoLauncher.startVideoActivity(host, feed);
         Intent intent = shadowOf(host).getNextStartedActivity();
         activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        player = (VideoPlayerWithAd) activity.findViewById(R.id.video_player);
         for (int i = 0; i < 100 && recommendations() < 7; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(7, recommendations());
+        player = (VideoPlayerWithAd) activity.findViewById(R.id.video_player);
     }
 
     /** Rows of the recommendation list; -1 while a state view stands in its place. */
